@@ -1,0 +1,10 @@
+package com.jalvivan.diary;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "leaf.tool.smile";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "vivo";
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.0.0";
+}

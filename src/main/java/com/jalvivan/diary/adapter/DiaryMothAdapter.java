@@ -1,0 +1,70 @@
+package com.jalvivan.diary.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.jalvivan.diary.R;
+import com.jalvivan.diary.constant.ConstDiary;
+import com.jalvivan.diary.response.GetDiaryListResponse;
+import com.jalvivan.diary.utils.DateUtil;
+import com.jalvivan.diary.view.RoundRectImageView;
+
+/**
+ * Month view rows; same layout fields as DiaryAdapter but without weather colour or side icon.
+ */
+public class DiaryMothAdapter extends BaseQuickAdapter<GetDiaryListResponse.ListBean, BaseViewHolder> {
+    public DiaryMothAdapter(int layoutResId) {
+        super(layoutResId);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GetDiaryListResponse.ListBean item) {
+        RoundRectImageView ivSongBook = (RoundRectImageView) helper.getView(R.id.iv_my_song_book);
+        TextView tvContent = (TextView) helper.getView(R.id.tv_content);
+        TextView tvContentDiary = (TextView) helper.getView(R.id.tv_content_diary);
+        LinearLayout linearLayoutRoot = (LinearLayout) helper.getView(R.id.ll);
+        TextView tvDay = (TextView) helper.getView(R.id.tv_day);
+        TextView tvYearMonth = (TextView) helper.getView(R.id.tv_year_month);
+        TextView tvWeek = (TextView) helper.getView(R.id.tv_week);
+        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
+        ImageView ivLock = (ImageView) helper.getView(R.id.iv_lock);
+        ImageView ivFeeling = (ImageView) helper.getView(R.id.fl_inner);
+        String date = String.valueOf(item.getDate());
+        // Only yyyyMMdd values with at least 8 characters fill the date views; shorter ones leave
+        // them unchanged.
+        if (date.length() > 7) {
+            String year = date.substring(0, 4);
+            String mont = date.substring(4, 6);
+            String day = date.substring(6, 8);
+            String week = DateUtil.dateToWeek(year + "-" + mont + "-" + day + "-");
+            tvDay.setText(day);
+            tvWeek.setText(week);
+            tvYearMonth.setText(year + "-" + mont);
+            tv_name.setText(item.getTitle());
+        }
+        try {
+            ivFeeling.setImageResource(ConstDiary.mDiaryImgList[item.getFeeling()]);
+            // The title is hidden only when the feeling image resolves; an invalid index keeps its
+            // previous visibility.
+            tv_name.setVisibility(View.INVISIBLE);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (item.getIsSecret()==1){
+            ivLock.setVisibility(View.VISIBLE);
+        } else {
+            // INVISIBLE rather than GONE keeps the row width stable.
+            ivLock.setVisibility(View.INVISIBLE);
+        }
+
+
+        tvContent.setText(item.getContent());
+        tvContentDiary.setText(item.getContent());
+        // The title is always set, even when hidden or when the date was too short.
+        tv_name.setText(item.getTitle());
+    }
+}

@@ -1,0 +1,106 @@
+package com.jalvivan.diary.ui.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import butterknife.ButterKnife;
+
+import com.jalvivan.diary.MyApplication;
+import com.jalvivan.diary.R;
+import com.jalvivan.diary.base.BaseMvpActivity;
+import com.jalvivan.diary.response.AccountInformationResponse;
+import com.jalvivan.diary.response.LoginResponse;
+import com.jalvivan.diary.ui.activity.contract.LoginContract;
+import com.jalvivan.diary.ui.activity.presenter.LoginPresenter;
+import com.jalvivan.diary.utils.TitleBarUtils;
+
+public class WebPrivacyPolicyActivity extends BaseMvpActivity<LoginPresenter> implements LoginContract.View {
+    private WebView urlWebView;
+    private String url, resId, mIsAtention;
+    private String title;
+    private boolean isScJr;
+    private Context mContext;
+
+    @Override
+    protected void initInject() {
+        getActivityComponent().inject(this);
+    }
+
+    private TitleBarUtils titleBarUtils;
+    private int isEnshrine = 2;
+
+    @Override
+    protected void initViewAndData() {
+        mContext = this;
+        url = getIntent().getStringExtra("url");
+        url = ((MyApplication) getApplication()).getPolicy();
+        getIntent().getStringExtra("title");
+
+        TitleBarUtils titleBarUtils = new TitleBarUtils(this);
+        titleBarUtils.setLeftImageRes(R.mipmap.ic_black_black);
+        titleBarUtils.setLeftImageListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        initView();
+    }
+
+    public void initView() {
+        urlWebView = (WebView) findViewById(R.id.webView);
+        urlWebView.getSettings().setJavaScriptEnabled(true);
+        urlWebView.setWebViewClient(new WebViewClient() {
+            public void onPageFinished(WebView view, String url) {
+                super.onPageFinished(view, url);
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return false;
+            }
+        });
+        urlWebView.addJavascriptInterface(new JsInteration(), "android");
+        urlWebView.loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
+    }
+
+    public class JsInteration {
+        @JavascriptInterface
+        public void back(String a) {
+            String[] a1 = a.split("#");
+            mIsAtention = a1[0];
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+    }
+
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_web_url;
+    }
+
+    @Override
+    public void httpCallback(AccountInformationResponse response) {
+
+    }
+
+    @Override
+    public void httpCallback(LoginResponse response) {
+
+    }
+
+    @Override
+    public void httpError(String msg) {
+
+    }
+}
