@@ -602,7 +602,7 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
             if(result!=null){
                 String userId = result.getId();
                 mMySharedPreferences.putValue("MemberUser",userId);
-                int level = result.getLevel();
+                String level = result.getLevel();
                 mMySharedPreferences.putValue("level",level); //会员等级
                 String dueTime = result.getDueTime();  //会员到期时间
                 mMySharedPreferences.putValue("dueTime",dueTime);

@@ -1,0 +1,52 @@
+package com.jalvivan.diary.bean;
+
+/**
+ * Wrapper whose param holds a new diary entry.
+ */
+public class AddDiaryBean {
+
+    private ParamBean param;
+
+    public void setParam(ParamBean param) {
+        this.param = param;
+    }
+
+    public static class ParamBean {
+
+        private String content;
+        private int date;
+        private int isSecret;
+        private int feeling;
+        private int weather;
+        private int type;
+        private String title;
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public void setDate(int date) {
+            this.date = date;
+        }
+
+        public void setIsSecret(int isSecret) {
+            this.isSecret = isSecret;
+        }
+
+        public void setFeeling(int feeling) {
+            this.feeling = feeling;
+        }
+
+        public void setWeather(int weather) {
+            this.weather = weather;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.jalvivan.diary.bean;
+
+public class GetTagResBean {
+}

@@ -1,0 +1,6 @@
+package com.jalvivan.diary.response;
+
+import com.jalvivan.diary.base.BaseResponse;
+
+public class LearningTimeResponse extends BaseResponse {
+}
