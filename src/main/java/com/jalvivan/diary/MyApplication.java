@@ -39,7 +39,7 @@ public class MyApplication extends LitePalApplication {
         super.onCreate();
 
         // Assigned before any SDK init, so callbacks from those inits can already reach getApp().
-        app = this;
+        app = instance = this;
 
         oList = new ArrayList<Activity>();
 
