@@ -1,0 +1,84 @@
+package com.jalvivan.diary;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import com.jalvivan.diary.server.DiaryServer;
+import com.jalvivan.diary.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the tests: the one backend replacement of the JVM, waiting for answers on the main
+ * looper, and following the activities that a screen starts.
+ */
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /** The backend replacement; call before the first request (RetrofitUtils reads its URL once). */
+    public static DiaryServer server() {
+        try {
+            return DiaryServer.shared();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Runs the main looper until cond holds (HTTP answers arrive there), at most 10 s. */
+    public static void idleUntil(BooleanSupplier cond) {
+        long deadline = System.nanoTime() + 10_000_000_000L;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) {
+                return;
+            }
+            if (System.nanoTime() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The activity that the app started last: checks its class and creates it with that intent. */
+    public static <T extends Activity> T follow(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** MainActivity after the guest login, with its four tabs loaded. */
+    public static MainActivity main() {
+        server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> main.getSupportFragmentManager().getFragments().size() >= 4);
+        return main;
+    }
+
+    /** The tab of MainActivity of the given class. */
+    public static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
+    }
+}
