@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import com.alibaba.fastjson.JSON;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.jalvivan.diary.MyApplication;
 import com.jalvivan.diary.R;
@@ -21,6 +20,7 @@ import com.jalvivan.diary.ui.activity.contract.SplashContract;
 import com.jalvivan.diary.ui.activity.presenter.SplashPresenter;
 import com.jalvivan.diary.utils.CommUtils;
 import com.jalvivan.diary.utils.MySharedPreferences;
+import com.jalvivan.diary.view.TTAdManagerHolder;
 
 import java.io.InputStream;
 import java.util.Scanner;
@@ -81,7 +81,7 @@ public class SplashActivity extends BaseMvpActivity<SplashPresenter> implements 
 
     // 开屏广告，加载失败或结束后进入首页
     private void loadSplashAd() {
-        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(this);
+        TTAdNative adNative = TTAdManagerHolder.get().createAdNative(this);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_AD_CODE_ID")
                 .setSupportDeepLink(true)
