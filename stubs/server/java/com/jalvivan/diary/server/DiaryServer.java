@@ -94,6 +94,11 @@ public final class DiaryServer implements HttpHandler {
         return texts;
     }
 
+    /** The orders of a user (by id), oldest first. */
+    public synchronized List<JsonObject> orders(String userId) {
+        return new ArrayList<>(orders.getOrDefault(userId, new ArrayList<>()));
+    }
+
     @Override
     public void handle(HttpExchange ex) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);

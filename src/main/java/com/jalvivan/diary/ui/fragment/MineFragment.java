@@ -60,6 +60,7 @@ import com.jalvivan.diary.ui.activity.AboutUsActivity;
 import com.jalvivan.diary.ui.activity.HelpFeedbackActivity;
 import com.jalvivan.diary.ui.activity.LoginActivity;
 import com.jalvivan.diary.ui.activity.NotLoginActivity;
+import com.jalvivan.diary.ui.activity.SongBookActivity;
 import com.jalvivan.diary.ui.activity.StudyRecordActivity;
 import com.jalvivan.diary.ui.activity.VipActivity;
 import com.jalvivan.diary.ui.activity.WebPrivacyPolicyActivity;
@@ -193,9 +194,8 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        tv_user_name.setText("笑看云色");
-        tv_vip.setText("默认头像");
-        img_user.setImageResource(R.mipmap.ic_head_default);
+        initLoginView();
+        showHyXx();
     }
 
     private void initLoginView() {
@@ -331,7 +331,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         return "暂无会员，去开通";
     }
 
-    @OnClick({R.id.ll_login, R.id.rl_zx, R.id.ll_vip, R.id.tv_more_study_record, R.id.img_setting, R.id.rl_bbgx, R.id.rl_tcdl})
+    @OnClick({R.id.ll_login, R.id.rl_zx, R.id.ll_vip, R.id.tv_more_study_record, R.id.tv_my_song_book, R.id.img_setting, R.id.rl_bbgx, R.id.rl_tcdl})
     public void btn_Login_Click2(View v) {
         switch (v.getId()) {
             case R.id.img_setting:
@@ -352,6 +352,13 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             case R.id.tv_more_study_record:
                 if (CommUtils.isLogin(mContext)) {
                     startActivity(new Intent(getActivity(), StudyRecordActivity.class));
+                } else {
+                    startActivity(new Intent(mContext, LoginActivity.class));
+                }
+                break;
+            case R.id.tv_my_song_book:
+                if (CommUtils.isLogin(mContext)) {
+                    startActivity(new Intent(getActivity(), SongBookActivity.class));
                 } else {
                     startActivity(new Intent(mContext, LoginActivity.class));
                 }
