@@ -680,6 +680,7 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         int day = calendar.get(Calendar.DAY_OF_MONTH);
 
        mTempDate = toServerDate(year,month+1,day);
+       mStrDate = getmStrDate(year,month+1);
         //设置时间
         datePicker.init(year,month,day,new DatePicker.OnDateChangedListener()
         {

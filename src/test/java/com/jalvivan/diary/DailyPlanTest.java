@@ -1,0 +1,211 @@
+package com.jalvivan.diary;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.jalvivan.diary.constant.ConstDiary;
+import com.jalvivan.diary.ui.DailyFragment;
+import com.jalvivan.diary.ui.MainActivity;
+import com.jalvivan.diary.ui.activity.CommonlyUsedActivity;
+import com.jalvivan.diary.ui.activity.LoginActivity;
+import com.jalvivan.diary.ui.activity.RegisterActivity;
+import com.jalvivan.diary.ui.activity.UpdateDailyActivity;
+import com.jalvivan.diary.ui.activity.WriteDailyActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.Calendar;
+
+import static com.jalvivan.diary.TestSupport.follow;
+import static com.jalvivan.diary.TestSupport.idleUntil;
+import static com.jalvivan.diary.TestSupport.server;
+import static com.jalvivan.diary.TestSupport.tab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 2 of issue 11 (daily plans) and the date filter of the plan list. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyPlanTest {
+
+    private static int users;
+
+    @Test
+    public void writeSeeEditAndDeleteAPlan() {
+        ActivityController<MainActivity> main = loggedIn();
+        DailyFragment daily = tab(main.get(), DailyFragment.class);
+        daily.getView().findViewById(R.id.iv_write_diary).performClick();
+        main.pause();
+        ActivityController<WriteDailyActivity> write =
+                Robolectric.buildActivity(WriteDailyActivity.class, next(WriteDailyActivity.class)).setup();
+        WriteDailyActivity w = write.get();
+        idle();
+
+        // a commonly used item comes back to the singleTask editor through onNewIntent
+        w.findViewById(R.id.tv_commently_used).performClick();
+        CommonlyUsedActivity used = follow(CommonlyUsedActivity.class);
+        idle();
+        item(used.findViewById(R.id.rv_commonly_used), 1).performClick();
+        assertTrue(used.isFinishing());
+        write.newIntent(next(WriteDailyActivity.class));
+        EditText content = w.findViewById(R.id.et_diary_content);
+        assertEquals("跑步", content.getText().toString());
+        assertEquals(ConstDiary.mDailyImgList[1], resId(w.findViewById(R.id.iv_mood)));
+
+        String text = "plan " + System.nanoTime();
+        content.setText(text);
+        item(w.findViewById(R.id.rv_commonly_used), 2).findViewById(R.id.fl_inner).performClick();
+        w.findViewById(R.id.tv_save).performClick();
+        idleUntil(w::isFinishing);
+        assertEquals("日记添加成功！", ShadowToast.getTextOfLatestToast());
+
+        main.resume();
+        idleUntil(() -> row(daily, text) != null);
+        View row = row(daily, text);
+        assertEquals(ConstDiary.mColorList[2],
+                ((GradientDrawable) row.findViewById(R.id.ll).getBackground()).getColor().getDefaultColor());
+        assertEquals(ConstDiary.mDiaryImgList[1], resId(row.findViewById(R.id.fl_inner)));
+        assertEquals(String.format("%02d", Calendar.getInstance().get(Calendar.DAY_OF_MONTH)),
+                ((TextView) row.findViewById(R.id.tv_day)).getText().toString());
+
+        main.pause();
+        row.performClick();
+        UpdateDailyActivity update = follow(UpdateDailyActivity.class);
+        EditText edit = update.findViewById(R.id.et_diary_content);
+        assertEquals(text, edit.getText().toString());
+        edit.setText(text + " edited");
+        update.findViewById(R.id.tv_save).performClick();
+        idleUntil(update::isFinishing);
+        assertEquals("修改完成！", ShadowToast.getTextOfLatestToast());
+        main.resume();
+        idleUntil(() -> row(daily, text + " edited") != null);
+
+        row(daily, text + " edited").performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        idleUntil(() -> "删除成功！".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> row(daily, text + " edited") == null);
+        assertEquals(View.VISIBLE, daily.getView().findViewById(R.id.tv_empty).getVisibility());
+    }
+
+    @Test
+    public void aPlanIsListedOnlyOnItsDate() {
+        ActivityController<MainActivity> main = loggedIn();
+        DailyFragment daily = tab(main.get(), DailyFragment.class);
+        daily.getView().findViewById(R.id.tv_empty).performClick();
+        main.pause();
+        WriteDailyActivity w = follow(WriteDailyActivity.class);
+        String text = "dated " + System.nanoTime();
+        ((EditText) w.findViewById(R.id.et_diary_content)).setText(text);
+        w.findViewById(R.id.tv_save).performClick();
+        idleUntil(w::isFinishing);
+        main.resume();
+        idleUntil(() -> row(daily, text) != null);
+
+        Calendar other = Calendar.getInstance();
+        other.add(Calendar.MONTH, 1);
+        pickDate(daily, other);
+        idleUntil(() -> row(daily, text) == null);
+        assertEquals(View.VISIBLE, daily.getView().findViewById(R.id.tv_empty).getVisibility());
+        assertEquals(month(other), ((TextView) daily.getView().findViewById(R.id.tv_time_picket)).getText().toString());
+
+        // the picker opens on today; confirming it lists today's plans under today's month
+        Calendar today = Calendar.getInstance();
+        pickDate(daily, today);
+        idleUntil(() -> row(daily, text) != null);
+        assertEquals(View.GONE, daily.getView().findViewById(R.id.tv_empty).getVisibility());
+        assertEquals(month(today), ((TextView) daily.getView().findViewById(R.id.tv_time_picket)).getText().toString());
+    }
+
+    private static String month(Calendar date) {
+        return date.get(Calendar.YEAR) + "年" + (date.get(Calendar.MONTH) + 1) + "月";
+    }
+
+    @Test
+    public void aGuestIsSentToLoginToWriteAPlan() {
+        MainActivity main = TestSupport.main();
+        tab(main, DailyFragment.class).getView().findViewById(R.id.iv_write_diary).performClick();
+        next(LoginActivity.class);
+        idle(); // lets ButterKnife take clicks again in the tests that follow
+    }
+
+    /** MainActivity after registering a new phone number: only a logged-in user writes plans. */
+    static ActivityController<MainActivity> loggedIn() {
+        server();
+        try { // a test before may have ended inside ButterKnife's one-click-per-frame window
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.edit_phone)).setText(String.format("15%09d", System.nanoTime() % 1_000_000_000L + ++users));
+        ((EditText) register.findViewById(R.id.edit_password)).setText("secret1");
+        ((EditText) register.findViewById(R.id.edit_confirm_password)).setText("secret1");
+        register.findViewById(R.id.tv_register).performClick();
+        idleUntil(register::isFinishing);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> main.get().getSupportFragmentManager().getFragments().size() >= 4);
+        return main;
+    }
+
+    private static void pickDate(DailyFragment daily, Calendar date) {
+        daily.getView().findViewById(R.id.tv_time_picket).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.dp)).updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH),
+                date.get(Calendar.DAY_OF_MONTH));
+        dialog.findViewById(R.id.tv_sure).performClick();
+        assertEquals("日期选择成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The list row that shows text, or null. */
+    private static View row(DailyFragment daily, String text) {
+        RecyclerView rv = daily.getView().findViewById(R.id.rv);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (text.equals(((TextView) row.findViewById(R.id.tv_content)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static View item(RecyclerView rv, int position) {
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int resId(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    private static Intent next(Class<?> type) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
