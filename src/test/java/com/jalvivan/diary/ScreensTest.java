@@ -14,6 +14,10 @@ import android.widget.TimePicker;
 
 import com.jalvivan.diary.alarmalert.AddClock;
 import com.jalvivan.diary.alarmalert.ClockActivity;
+import com.jalvivan.diary.bean.GetBSListBean;
+import com.jalvivan.diary.http.RetrofitUtils;
+import com.jalvivan.diary.response.DailyReadingListResponse;
+import com.jalvivan.diary.service.ApiService;
 import com.jalvivan.diary.ui.activity.AddFriendsActivity;
 import com.jalvivan.diary.ui.activity.ContentActivity;
 import com.jalvivan.diary.ui.activity.FalseSettingActivity;
@@ -36,8 +40,10 @@ import java.lang.reflect.Field;
 
 import static com.jalvivan.diary.TestSupport.follow;
 import static com.jalvivan.diary.TestSupport.idleUntil;
+import static com.jalvivan.diary.TestSupport.main;
 import static com.jalvivan.diary.TestSupport.server;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,7 +116,7 @@ public class ScreensTest {
         assertTrue(shown, shown.contains("07:05 晨跑;"));
     }
 
-    /** The pages without a presenter: ContentActivity shows its text and closes; PrivacyActivity and MusicPlayerActivity open. */
+    /** The pages without a presenter: ContentActivity shows its text and closes; PrivacyActivity opens. */
     @Test
     public void pagesOpen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ContentActivity.class).putExtra("result", "识别出的文字");
@@ -122,7 +128,31 @@ public class ScreensTest {
         PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class).setup().get();
         TextView page = (TextView) ((ViewGroup) privacy.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(privacy.getString(R.string.privacy_policy), page.getText().toString());
-        MusicPlayerActivity player = Robolectric.buildActivity(MusicPlayerActivity.class).setup().get();
-        assertNotNull(player.findViewById(R.id.music_player_view));
+    }
+
+    /** MusicPlayerActivity with a list from the server, as the app passes it: it lists the items and un-stars the chosen one there. */
+    @Test
+    public void musicPlayerListsAndStarsTheChosenItem() {
+        main();
+        ApiService api = RetrofitUtils.getInstance().create(ApiService.class);
+        DailyReadingListResponse list = api.getPraiseDetailList(new GetBSListBean()).blockingFirst();
+        String id = list.getList().get(2).getId();
+        api.changeCollectState(id, "1").blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPlayerActivity.class)
+                .putExtra(MusicPlayerActivity.LIST_DATA, list).putExtra(MusicPlayerActivity.CHOOSE_INDEX, 2);
+        MusicPlayerActivity player = Robolectric.buildActivity(MusicPlayerActivity.class, intent).setup().get();
+        player.findViewById(R.id.iv_player_list).performClick();
+        RecyclerView rows = player.findViewById(R.id.rv_list);
+        idleUntil(() -> rows.getChildCount() > 2);
+        assertEquals(list.getList().get(2).getName(), ((TextView) rows.getChildAt(2).findViewById(R.id.tv_chapter_name)).getText().toString());
+
+        TextView star = player.findViewById(R.id.right_textview);
+        idleUntil(star::isSelected);
+        star.performClick();
+        idleUntil(() -> "取消收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(star.isSelected());
+        assertEquals(2, api.setHistoryState(id).blockingFirst().getResult().getStar());
+        player.findViewById(R.id.left_imageview).performClick();
+        assertTrue(player.isFinishing());
     }
 }

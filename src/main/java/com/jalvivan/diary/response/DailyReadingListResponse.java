@@ -2,9 +2,10 @@ package com.jalvivan.diary.response;
 
 import com.jalvivan.diary.base.BaseResponse;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class DailyReadingListResponse extends BaseResponse {
+public class DailyReadingListResponse extends BaseResponse implements Serializable {
 
     private List<BookListInfo> list;
 
@@ -15,7 +16,7 @@ public class DailyReadingListResponse extends BaseResponse {
     /**
      * content is the audio URL, time its length in seconds; playing is set only on the client.
      */
-    public static class BookListInfo {
+    public static class BookListInfo implements Serializable {
 
         private String id;
         private String name;

@@ -64,7 +64,33 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
 
     @Override
     protected void initViewAndData() {
-
+        mBuddhistSoundListResponse = (DailyReadingListResponse) getIntent().getSerializableExtra(LIST_DATA);
+        mBookListInfos = mBuddhistSoundListResponse.getList();
+        mCurrentItemIndex = getIntent().getIntExtra(CHOOSE_INDEX, 0);
+        mMusicPlayerView = findViewById(R.id.music_player_view);
+        mRvList = findViewById(R.id.rv_list);
+        mLlListLayout = findViewById(R.id.ll_list_layout);
+        mIvBg = findViewById(R.id.iv_bg);
+        mIvPlayerStart = findViewById(R.id.iv_player_start);
+        mIvPlayerNext = findViewById(R.id.iv_player_next);
+        mIvPlayerPrevious = findViewById(R.id.iv_player_previous);
+        mIvPlayerList = findViewById(R.id.iv_player_list);
+        mIvPlayerMode = findViewById(R.id.iv_player_mode);
+        mTvClose = findViewById(R.id.tv_close);
+        mIvPlayerStart.setOnClickListener(this);
+        mIvPlayerNext.setOnClickListener(this);
+        mIvPlayerPrevious.setOnClickListener(this);
+        mIvPlayerList.setOnClickListener(this);
+        mIvPlayerMode.setOnClickListener(this);
+        mTvClose.setOnClickListener(this);
+        titleBarUtils = new TitleBarUtils(this);
+        titleBarUtils.setLeftImageRes(R.mipmap.ic_back_black);
+        titleBarUtils.setLeftImageListener(v -> finish());
+        titleBarUtils.getRight_textview().setOnClickListener(v -> requestCollect(mStar = mStar == 1 ? 2 : 1));
+        initAdapter();
+        initMusicPlayer();
+        setBg();
+        requestItemStar();
     }
 
     @Override
