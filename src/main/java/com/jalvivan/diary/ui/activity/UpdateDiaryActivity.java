@@ -121,8 +121,7 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
     private int[] mFeelingList;
     @Override
     protected void initViewAndData() {
-        // Each mood and weather array has five entries sharing one index order (0 to 4), so a
-        // stored feeling or weather must fall in that range.
+        // Each mood and weather array has five entries sharing one index order (0 to 4).
         mMoodList = new int[]{R.mipmap.ic_get_ur_early, R.mipmap.run_morning, R.mipmap.ic_eat_breadfast, R.mipmap.ic_drink, R.mipmap.ic_paperwork};
         mMoodList_True = new int[]{R.mipmap.ic_flower_fool_true, R.mipmap.ic_very_anger_true, R.mipmap.ic_no_waves_true, R.mipmap.ic_relax_true, R.mipmap.ic_cry_true};
         mStrMoodList = new String[]{"开怀大笑", "呕吐", "皱眉", "沮丧", "大哭"};
@@ -139,7 +138,10 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
             mLockState = obj.getIsSecret();
             mFeelingPosition = obj.getFeeling();
             mWeatherPosition = obj.getWeather();
-            iv_feeling.setImageResource(mMoodList_True[mFeelingPosition]);
+            // A diary saved without a mood holds -1, one from the 8-item mood grid may hold 5 to 7.
+            if (mFeelingPosition >= 0 && mFeelingPosition < mMoodList_True.length) {
+                iv_feeling.setImageResource(mMoodList_True[mFeelingPosition]);
+            }
             iv_weaher.setImageResource(mIvWeatherList_True[mWeatherPosition]);
             // Takes the first five characters after the first space, so a time part of "08:30:15"
             // shows as "08:30". The value needs a space and at least five characters after it.

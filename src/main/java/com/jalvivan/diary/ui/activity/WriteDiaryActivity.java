@@ -122,8 +122,14 @@ public class WriteDiaryActivity extends BaseMvpActivity<DiaryContentPresenter> i
         // length and order; the index becomes the item's position.
         mImgList = new int[]{R.mipmap.ic_flower_fool_true, R.mipmap.ic_very_anger_true, R.mipmap.ic_no_waves_true, R.mipmap.ic_relax_true, R.mipmap.ic_cry_true, R.mipmap.ic_happy, R.mipmap.ic_without_saying, R.mipmap.ic_anger_true};
         mTextList = new String[]{"花痴", "愤怒", "毫无波澜", "休闲", "哭泣", "开心", "无语", "生气"};
+        mMoodList = new int[]{R.mipmap.ic_get_ur_early, R.mipmap.run_morning, R.mipmap.ic_eat_breadfast, R.mipmap.ic_drink, R.mipmap.ic_paperwork};
+        mMoodList_True = new int[]{R.mipmap.ic_flower_fool_true, R.mipmap.ic_very_anger_true, R.mipmap.ic_no_waves_true, R.mipmap.ic_relax_true, R.mipmap.ic_cry_true};
+        mStrMoodList = new String[]{"开怀大笑", "呕吐", "皱眉", "沮丧", "大哭"};
+        mIvWeatherList = new int[]{R.mipmap.ic_sun, R.mipmap.ic_cloud, R.mipmap.ic_little_rain, R.mipmap.ic_thunderstorm, R.mipmap.ic_big_rain};
+        mIvWeatherList_True = new int[]{R.mipmap.ic_sun_true, R.mipmap.ic_cloud_true, R.mipmap.ic_little_rain_true, R.mipmap.ic_thunderstorm_true, R.mipmap.ic_big_rain_true};
+        mStrWeatherList = new String[]{"晴", "多云", "小雨", "雷雨", "大雨"};
         intent = getIntent();
-        mType = ConstDiary.Type_Daily;
+        mType = intent.getIntExtra(ConstDiary.type, ConstDiary.Type_Daily);
         obj = (GetDiaryListResponse.ListBean) intent.getSerializableExtra("obj");
         mCommonlyUsedBean = (CommonlyUsedBean) intent.getSerializableExtra(ConstIntent.commontly_used_obj);
         // The "obj" extra is applied after the commonly-used extra, so an existing diary's content
