@@ -7,14 +7,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.jalvivan.diary.response.ResourceResponse;
 import com.jalvivan.diary.ui.MainActivity;
 import com.jalvivan.diary.ui.activity.LoginActivity;
-import com.jalvivan.diary.ui.activity.RegisterActivity;
 import com.jalvivan.diary.ui.activity.SongBookActivity;
 import com.jalvivan.diary.ui.activity.StudyRecordActivity;
 import com.jalvivan.diary.ui.activity.VideoDetailsActivity;
@@ -23,11 +21,8 @@ import com.jalvivan.diary.ui.fragment.HomeFragment;
 import com.jalvivan.diary.ui.fragment.MineFragment;
 import com.jalvivan.diary.ui.fragment.SongBookFragment;
 import com.jalvivan.diary.ui.fragment.TeachFragment;
-import com.jalvivan.diary.utils.CommUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,13 +30,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import static com.jalvivan.diary.TestSupport.follow;
 import static com.jalvivan.diary.TestSupport.idleUntil;
 import static com.jalvivan.diary.TestSupport.main;
+import static com.jalvivan.diary.TestSupport.register;
 import static com.jalvivan.diary.TestSupport.server;
 import static com.jalvivan.diary.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
@@ -53,12 +48,6 @@ import static org.junit.Assert.assertTrue;
 public class ContentTest {
 
     /** A ButterKnife click turns clicks off until the main looper runs again; a test that ended right after one left them off. */
-    @Before
-    public void clicksOn() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Opening a video records it in the history, starring a page stars it: "mine" then shows both. */
     @Test
@@ -157,17 +146,6 @@ public class ContentTest {
         follow(SongBookActivity.class);
     }
 
-    /** Registers a new phone number through RegisterActivity: the app is then logged in as that user. */
-    private static void register() {
-        server();
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        String phone = "139" + System.nanoTime() % 100_000_000L;
-        ((EditText) register.findViewById(R.id.edit_phone)).setText(phone);
-        ((EditText) register.findViewById(R.id.edit_password)).setText("secret1");
-        ((EditText) register.findViewById(R.id.edit_confirm_password)).setText("secret1");
-        register.findViewById(R.id.tv_register).performClick();
-        idleUntil(() -> CommUtils.isLogin(register));
-    }
 
     /** WebContentActivity as the app opens it, for a catalogue resource with the given star. */
     private static WebContentActivity content(String id, int star) {

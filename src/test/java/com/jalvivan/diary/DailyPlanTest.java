@@ -17,11 +17,9 @@ import com.jalvivan.diary.ui.DailyFragment;
 import com.jalvivan.diary.ui.MainActivity;
 import com.jalvivan.diary.ui.activity.CommonlyUsedActivity;
 import com.jalvivan.diary.ui.activity.LoginActivity;
-import com.jalvivan.diary.ui.activity.RegisterActivity;
 import com.jalvivan.diary.ui.activity.UpdateDailyActivity;
 import com.jalvivan.diary.ui.activity.WriteDailyActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,12 +30,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 
 import static com.jalvivan.diary.TestSupport.follow;
 import static com.jalvivan.diary.TestSupport.idleUntil;
-import static com.jalvivan.diary.TestSupport.server;
+import static com.jalvivan.diary.TestSupport.signedIn;
 import static com.jalvivan.diary.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -47,11 +44,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DailyPlanTest {
 
-    private static int users;
 
     @Test
     public void writeSeeEditAndDeleteAPlan() {
-        ActivityController<MainActivity> main = loggedIn();
+        ActivityController<MainActivity> main = signedIn();
         DailyFragment daily = tab(main.get(), DailyFragment.class);
         daily.getView().findViewById(R.id.iv_write_diary).performClick();
         main.pause();
@@ -109,7 +105,7 @@ public class DailyPlanTest {
 
     @Test
     public void aPlanIsListedOnlyOnItsDate() {
-        ActivityController<MainActivity> main = loggedIn();
+        ActivityController<MainActivity> main = signedIn();
         DailyFragment daily = tab(main.get(), DailyFragment.class);
         daily.getView().findViewById(R.id.tv_empty).performClick();
         main.pause();
@@ -148,26 +144,6 @@ public class DailyPlanTest {
         idle(); // lets ButterKnife take clicks again in the tests that follow
     }
 
-    /** MainActivity after registering a new phone number: only a logged-in user writes plans. */
-    static ActivityController<MainActivity> loggedIn() {
-        server();
-        try { // a test before may have ended inside ButterKnife's one-click-per-frame window
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((EditText) register.findViewById(R.id.edit_phone)).setText(String.format("15%09d", System.nanoTime() % 1_000_000_000L + ++users));
-        ((EditText) register.findViewById(R.id.edit_password)).setText("secret1");
-        ((EditText) register.findViewById(R.id.edit_confirm_password)).setText("secret1");
-        register.findViewById(R.id.tv_register).performClick();
-        idleUntil(register::isFinishing);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        idleUntil(() -> main.get().getSupportFragmentManager().getFragments().size() >= 4);
-        return main;
-    }
 
     private static void pickDate(DailyFragment daily, Calendar date) {
         daily.getView().findViewById(R.id.tv_time_picket).performClick();

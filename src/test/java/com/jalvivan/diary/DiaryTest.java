@@ -13,17 +13,13 @@ import com.jalvivan.diary.constant.ConstDiary;
 import com.jalvivan.diary.response.GetDiaryListResponse;
 import com.jalvivan.diary.ui.MainActivity;
 import com.jalvivan.diary.ui.activity.DiaryActivity;
-import com.jalvivan.diary.ui.activity.RegisterActivity;
 import com.jalvivan.diary.ui.activity.UpdateDiaryActivity;
 import com.jalvivan.diary.ui.activity.WriteDiaryActivity;
 import com.jalvivan.diary.ui.fragment.DiaryFragment;
-import com.jalvivan.diary.utils.MySharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,7 +28,7 @@ import java.util.List;
 
 import static com.jalvivan.diary.TestSupport.follow;
 import static com.jalvivan.diary.TestSupport.idleUntil;
-import static com.jalvivan.diary.TestSupport.server;
+import static com.jalvivan.diary.TestSupport.signedIn;
 import static com.jalvivan.diary.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -120,20 +116,6 @@ public class DiaryTest {
         assertEquals(typed, text(update.getWindow().getDecorView(), R.id.et_diary_content));
     }
 
-    /** A user registered under a new phone number, then MainActivity logged in as that user. */
-    static ActivityController<MainActivity> signedIn() {
-        server();
-        new MySharedPreferences(RuntimeEnvironment.getApplication(), "Shared").putValue("isAgreeProtocol", true);
-        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
-        ((EditText) register.findViewById(R.id.edit_phone)).setText("1" + (System.nanoTime() % 10_000_000_000L));
-        ((EditText) register.findViewById(R.id.edit_password)).setText("secret1");
-        ((EditText) register.findViewById(R.id.edit_confirm_password)).setText("secret1");
-        register.findViewById(R.id.tv_register).performClick();
-        idleUntil(register::isFinishing);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        idleUntil(() -> main.get().getSupportFragmentManager().getFragments().size() >= 4);
-        return main;
-    }
 
     private static View diaryTab(ActivityController<MainActivity> main) {
         click(main.get().getWindow().getDecorView(), R.id.ll_main_teach);

@@ -53,7 +53,7 @@ public class ReminderTest {
 
     @Test
     public void aPlanWithAReminderRingsAndIsListed() {
-        MainActivity main = DailyPlanTest.loggedIn().get();
+        MainActivity main = TestSupport.signedIn().get();
         tab(main, DailyFragment.class).getView().findViewById(R.id.iv_write_diary).performClick();
         WriteDailyActivity write = follow(WriteDailyActivity.class);
         String text = "remind " + System.nanoTime();
@@ -97,7 +97,7 @@ public class ReminderTest {
 
     @Test
     public void aReminderIsSavedOnlyWithATimeAndSavingAgainUpdatesItsRow() {
-        DailyPlanTest.loggedIn();
+        TestSupport.signedIn();
         WriteDailyActivity noTime = Robolectric.buildActivity(WriteDailyActivity.class).setup().get();
         String plain = "no time " + System.nanoTime();
         ((EditText) noTime.findViewById(R.id.et_diary_content)).setText(plain);

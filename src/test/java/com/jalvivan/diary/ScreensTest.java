@@ -25,9 +25,7 @@ import com.jalvivan.diary.ui.activity.MusicPlayerActivity;
 import com.jalvivan.diary.ui.activity.PrivacyActivity;
 import com.jalvivan.diary.utils.MySharedPreferences;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 import static com.jalvivan.diary.TestSupport.follow;
 import static com.jalvivan.diary.TestSupport.idleUntil;
@@ -53,12 +50,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class ScreensTest {
 
     /** A ButterKnife click turns clicks off until the main looper runs again; a test that ended right after one left them off. */
-    @Before
-    public void clicksOn() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** FalseSettingActivity hosts SettingFragmentPrepare: no diary lock row, and its version check reaches the server. */
     @Test

@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.widget.EditText;
 
 import com.jalvivan.diary.server.DiaryServer;
 import com.jalvivan.diary.ui.MainActivity;
+import com.jalvivan.diary.ui.activity.RegisterActivity;
+import com.jalvivan.diary.utils.MySharedPreferences;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -24,6 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
  * looper, and following the activities that a screen starts.
  */
 public final class TestSupport {
+
+    private static int users;
 
     private TestSupport() {
     }
@@ -69,6 +75,26 @@ public final class TestSupport {
         server();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> main.getSupportFragmentManager().getFragments().size() >= 4);
+        return main;
+    }
+
+    /** Registers a new phone number through RegisterActivity: the app is then logged in as that user. */
+    public static void register() {
+        server();
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) register.findViewById(R.id.edit_phone)).setText(String.format("15%09d", System.nanoTime() % 1_000_000_000L + ++users));
+        ((EditText) register.findViewById(R.id.edit_password)).setText("secret1");
+        ((EditText) register.findViewById(R.id.edit_confirm_password)).setText("secret1");
+        register.findViewById(R.id.tv_register).performClick();
+        idleUntil(register::isFinishing);
+    }
+
+    /** MainActivity logged in as a newly registered user (who agreed to the protocol), its tabs loaded. */
+    public static ActivityController<MainActivity> signedIn() {
+        register();
+        new MySharedPreferences(RuntimeEnvironment.getApplication(), "Shared").putValue("isAgreeProtocol", true);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idleUntil(() -> main.get().getSupportFragmentManager().getFragments().size() >= 4);
         return main;
     }
 
