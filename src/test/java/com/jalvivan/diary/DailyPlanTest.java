@@ -69,7 +69,8 @@ public class DailyPlanTest {
 
         String text = "plan " + System.nanoTime();
         content.setText(text);
-        item(w.findViewById(R.id.rv_commonly_used), 2).findViewById(R.id.fl_inner).performClick();
+        // a colour past the five weather icons: the editor keeps it
+        item(w.findViewById(R.id.rv_commonly_used), 9).findViewById(R.id.fl_inner).performClick();
         w.findViewById(R.id.tv_save).performClick();
         idleUntil(w::isFinishing);
         assertEquals("日记添加成功！", ShadowToast.getTextOfLatestToast());
@@ -77,8 +78,7 @@ public class DailyPlanTest {
         main.resume();
         idleUntil(() -> row(daily, text) != null);
         View row = row(daily, text);
-        assertEquals(ConstDiary.mColorList[2],
-                ((GradientDrawable) row.findViewById(R.id.ll).getBackground()).getColor().getDefaultColor());
+        assertEquals(ConstDiary.mColorList[9], colour(row));
         assertEquals(ConstDiary.mDiaryImgList[1], resId(row.findViewById(R.id.fl_inner)));
         assertEquals(String.format("%02d", Calendar.getInstance().get(Calendar.DAY_OF_MONTH)),
                 ((TextView) row.findViewById(R.id.tv_day)).getText().toString());
@@ -94,6 +94,7 @@ public class DailyPlanTest {
         assertEquals("修改完成！", ShadowToast.getTextOfLatestToast());
         main.resume();
         idleUntil(() -> row(daily, text + " edited") != null);
+        assertEquals(ConstDiary.mColorList[9], colour(row(daily, text + " edited")));
 
         row(daily, text + " edited").performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_delete).performClick();
@@ -168,6 +169,10 @@ public class DailyPlanTest {
 
     private static View item(RecyclerView rv, int position) {
         return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static int colour(View row) {
+        return ((GradientDrawable) row.findViewById(R.id.ll).getBackground()).getColor().getDefaultColor();
     }
 
     private static int resId(ImageView view) {

@@ -198,10 +198,12 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
             mLockState = obj.getIsSecret();
             mFeelingPosition = obj.getFeeling();
             mWeatherPosition = obj.getWeather();
-            // The feeling must be a valid index into ConstDiary.mDailyImgList, and the weather a
-            // valid index into mIvWeatherList_True.
+            // The feeling must be a valid index into ConstDiary.mDailyImgList. A plan written in
+            // WriteDailyActivity holds its colour (0 to 15) as weather, so only 0 to 4 has an icon.
             iv_mood.setImageResource(ConstDiary.mDailyImgList[mFeelingPosition]);
-            iv_weaher.setImageResource(mIvWeatherList_True[mWeatherPosition]);
+            if (mWeatherPosition < mIvWeatherList_True.length) {
+                iv_weaher.setImageResource(mIvWeatherList_True[mWeatherPosition]);
+            }
             String updateTime = obj.getUpdateTime();
             // Takes the first five characters after the first space, so "<day> 08:30:15" shows
             // "08:30". The text needs a space followed by at least five characters, or this
