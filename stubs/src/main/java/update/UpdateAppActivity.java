@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.jalvivan.diary.R;
 
@@ -22,6 +23,7 @@ public class UpdateAppActivity extends Activity {
         super.onCreate(savedInstanceState);
         mForce = getIntent().getBooleanExtra(EXTRA_FORCE, false);
         setContentView(getIntent().getIntExtra(EXTRA_LAYOUT, 0));
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         setFinishOnTouchOutside(!mForce);
         findViewById(R.id.btn_update_sure).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7 of issue 11 (accounts) and the rules of registration and phone login. */
+/** Job 7 of issue 11 (accounts), log out from "mine" (issue 15) and the rules of registration and phone login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
@@ -88,6 +88,14 @@ public class AccountTest {
         closeWithResult(byPhone, login);
         assertEquals(phone, userName(main));
         assertFalse(guestId.equals(prefs().getValue("MemberUser", "")));
+
+        // log out from the row in "mine": the app closes to the logged-out screen and starts again as the guest
+        MainActivity shown = main.get();
+        shown.findViewById(R.id.rl_tcdl).performClick();
+        idleUntil(shown::isFinishing);
+        follow(NotLoginActivity.class);
+        assertEquals(false, prefs().getValue("isLogin", false));
+        assertEquals(GUEST, userName(launch()));
     }
 
     @Test

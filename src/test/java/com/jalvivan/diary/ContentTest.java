@@ -21,6 +21,7 @@ import com.jalvivan.diary.ui.fragment.HomeFragment;
 import com.jalvivan.diary.ui.fragment.MineFragment;
 import com.jalvivan.diary.ui.fragment.SongBookFragment;
 import com.jalvivan.diary.ui.fragment.TeachFragment;
+import com.jalvivan.diary.utils.MySharedPreferences;
 
 
 import org.junit.Test;
@@ -106,7 +107,7 @@ public class ContentTest {
         assertTrue(again.isFinishing());
     }
 
-    /** TeachFragment lists the catalogue's courses and opens one as a video, which the study record then holds. */
+    /** TeachFragment lists the catalogue's courses and opens one as a video for a member, which the study record then holds. */
     @Test
     public void teachFragmentListsCoursesAndOpensTheVideo() {
         TeachFragment guest = host(new TeachFragment());
@@ -116,6 +117,8 @@ public class ContentTest {
         register();
         TeachFragment teach = host(new TeachFragment());
         idleUntil(() -> texts(teach.getView()).contains("如何坚持写日记"));
+        // courses are for members: the test makes this user one (a lifelong level), as no purchase is paid here
+        new MySharedPreferences(RuntimeEnvironment.getApplication(), "Shared").putValue("level", "9");
         ((RecyclerView) teach.getView().findViewById(R.id.rv)).getChildAt(0).performClick();
         follow(VideoDetailsActivity.class);
         StudyRecordActivity record = Robolectric.buildActivity(StudyRecordActivity.class).setup().get();

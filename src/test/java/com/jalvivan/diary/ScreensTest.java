@@ -59,8 +59,8 @@ public class ScreensTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FalseSettingActivity settings = Robolectric.buildActivity(FalseSettingActivity.class).setup().get();
         MySharedPreferences prefs = new MySharedPreferences(app, "Shared");
-        // the catalogue's app config says "ifPay": "0"
-        idleUntil(() -> "0".equals(prefs.getValue("isOpenMember", "")));
+        // the catalogue's app config says "ifPay": "1"
+        idleUntil(() -> "1".equals(prefs.getValue("isOpenMember", "")));
         assertEquals(View.GONE, settings.findViewById(R.id.rl_diary_secret).getVisibility());
         settings.findViewById(R.id.iv_back).performClick();
         assertTrue(settings.isFinishing());

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -56,6 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartTest {
 
     private static final String UP_TO_DATE = "已经是最新版本";
+    private static final String APK = "http://example.invalid/diary.apk";
 
     @Test
     public void launcherChecksVersionLogsInGuestAndSwitchesTabs() {
@@ -64,7 +66,7 @@ public class StartTest {
         assertEquals(CommUtils.getUniqueID(main), prefs.getValue("uuid", ""));
         assertFalse(((String) prefs.getValue("token", "")).isEmpty());
         assertFalse(((String) prefs.getValue("MemberUser", "")).isEmpty());
-        assertEquals("0", prefs.getValue("isOpenMember", ""));
+        assertEquals("1", prefs.getValue("isOpenMember", ""));
         assertShown(main, DailyFragment.class);
 
         int[] rows = {R.id.ll_main_teach, R.id.ll_main_love_words, R.id.ll_main_mine, R.id.ll_main_strategy};
@@ -139,27 +141,35 @@ public class StartTest {
     @Test
     public void settingsAndMineOfferNewerVersionOrSayUpToDate() {
         MineFragment mine = tab(TestSupport.main(), MineFragment.class);
-        checkVersion(mine.getView());
+        checkVersion(mine.getView(), true);
 
         click(mine.getView(), R.id.img_setting);
         MainSettingActivity settings = follow(MainSettingActivity.class);
         Fragment setting = settings.getSupportFragmentManager().getFragments().get(0);
-        checkVersion(setting.getView());
+        checkVersion(setting.getView(), false);
     }
 
-    /** A newer version on the server opens the update dialog; without one a tap says up to date. */
-    private void checkVersion(View screen) {
+    /**
+     * A newer version on the server opens the update dialog across the screen; back leaves it unless
+     * the update is forced, and "update" opens the apk. Without one a tap says up to date.
+     */
+    private void checkVersion(View screen, boolean forced) {
         shadowOf(Looper.getMainLooper()).idle();
         while (shadowOf(app()).getNextStartedActivity() != null) {
         }
         try {
-            server().setLatestVersion("99.0", "http://example.invalid/diary.apk");
+            server().setLatestVersion("99.0", APK, forced);
             click(screen, R.id.rl_bbgx);
             idleUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
             UpdateAppActivity update = follow(UpdateAppActivity.class);
-            assertNotNull(update.findViewById(R.id.btn_update_sure));
+            assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, update.getWindow().getAttributes().width);
+            assertEquals(forced ? View.GONE : View.VISIBLE, update.findViewById(R.id.btn_update_cancel).getVisibility());
+            update.onBackPressed();
+            assertEquals(!forced, update.isFinishing());
+            update.findViewById(R.id.btn_update_sure).performClick();
+            assertEquals(APK, shadowOf(update).getNextStartedActivity().getDataString());
         } finally {
-            server().setLatestVersion(null, null);
+            server().setLatestVersion(null, null, false);
         }
         ShadowToast.reset();
         click(screen, R.id.rl_bbgx);

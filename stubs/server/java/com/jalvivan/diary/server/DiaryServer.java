@@ -51,6 +51,7 @@ public final class DiaryServer implements HttpHandler {
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private String latestVersion;
     private String apkUrl;
+    private boolean forcedUpdate;
     private int lastId;
 
     private DiaryServer(HttpServer http) throws IOException {
@@ -79,10 +80,11 @@ public final class DiaryServer implements HttpHandler {
         http.stop(0);
     }
 
-    /** Publishes a newer app version: app-v/check then offers url to clients older than version. */
-    public synchronized void setLatestVersion(String version, String url) {
+    /** Publishes a newer app version: app-v/check then offers url to clients older than version, as a forced update if forced. */
+    public synchronized void setLatestVersion(String version, String url, boolean forced) {
         latestVersion = version;
         apkUrl = url;
+        forcedUpdate = forced;
     }
 
     /** The feedback texts received, oldest first. */
@@ -304,6 +306,7 @@ public final class DiaryServer implements HttpHandler {
             JsonObject updateV = new JsonObject();
             updateV.addProperty("url", apkUrl);
             result.add("updateV", updateV);
+            result.addProperty("vType", forcedUpdate ? "1" : "0");
         }
         return ok("result", result);
     }
@@ -422,10 +425,11 @@ public final class DiaryServer implements HttpHandler {
         return copy;
     }
 
+    /** A new user has bought no plan: no level and no due time. */
     private JsonObject newUser(String key) {
         JsonObject user = new JsonObject();
         user.addProperty("id", String.valueOf(++lastId));
-        user.addProperty("level", "0");
+        user.addProperty("level", "");
         user.addProperty("dueTime", "");
         users.put(key, user);
         return user;

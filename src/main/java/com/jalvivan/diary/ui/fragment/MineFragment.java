@@ -508,6 +508,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             EventBus.getDefault().post(closeLoginMessage);
             String loginType = (String) mySharedPreferences.getValue("loginType", "");
             MobclickAgent.onProfileSignOff();
+            loginOut(loginType);
 
         }
     }
