@@ -197,4 +197,20 @@ public class ContentTest {
         }
         return texts;
     }
+
+    /** The add tile's row, reused for a starred page (as the list does on a refresh), shows its name and bin again. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aReusedAddTileRowShowsTheBookAgain() {
+        register();
+        star(content("r2", 0), "添加收藏成功");
+        SongBookActivity books = Robolectric.buildActivity(SongBookActivity.class).setup().get();
+        idleUntil(() -> list(books).getChildCount() == 2);
+        RecyclerView.ViewHolder tile = list(books).findViewHolderForAdapterPosition(1);
+        ((RecyclerView.Adapter) list(books).getAdapter()).bindViewHolder(tile, 0);
+        TextView name = tile.itemView.findViewById(R.id.tv_content);
+        assertEquals(View.VISIBLE, name.getVisibility());
+        assertEquals("每天三件好事", name.getText().toString());
+        assertTrue(((android.widget.ImageView) tile.itemView.findViewById(R.id.iv_garbage)).getDrawable() != null);
+    }
 }

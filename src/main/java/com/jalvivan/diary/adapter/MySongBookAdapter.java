@@ -67,6 +67,10 @@ public class MySongBookAdapter extends BaseQuickAdapter<StarListResponse.ListBea
             tvContent.setVisibility(View.INVISIBLE);
             // Resource id 0 clears the delete icon, so the add tile cannot be deleted from here.
             ivGarbage.setImageResource(0);
+        } else {
+            // A reused add-tile row gets its name and delete icon back.
+            tvContent.setVisibility(View.VISIBLE);
+            ivGarbage.setImageResource(R.drawable.ic_dot);
         }
         tvContent.setText(name);
     }
