@@ -14,10 +14,10 @@ public class MapProjectionTest {
     @Test
     public void degreesToPixelsAndBack() {
         // x of longitude 0 is half the width: 20037508.34 m / 0.1492910708 m per pixel = 2^27;
-        // y of the equator takes whole metres first: 20037508 m / 0.1492910708 m = 134217726 px
+        // and y of the equator is half the height too
         IPoint middle = MapProjection.latLngToPixel(0, 0);
         assertEquals(1 << 27, middle.x);
-        assertEquals(134217726, middle.y);
+        assertEquals(1 << 27, middle.y);
         // the east edge is clamped to the last pixel
         assertEquals((1 << 28) - 1, MapProjection.latLngToPixel(0, 180).x);
         DPoint corner = MapProjection.pixelToLatLng(0, 0);

@@ -23,13 +23,13 @@ public final class MapProjection
         double latRad = clamp(lat, -85.0511287798D, 85.0511287798D) * 3.141592653589793D / 180D;
         double lngRad = clamp(lng, -180D, 180D) * 3.141592653589793D / 180D;
         double sin = Math.sin(latRad);
-        // ln((1+s)/(1-s)) equals 2*atanh(s), so multiplying by about half the earth radius gives
-        // the Mercator Y in metres.
-        double mercatorY = Math.log((sin + 1.0D) / (1.0D - sin)) * 3189068D;
+        // ln((1+s)/(1-s)) equals 2*atanh(s), so multiplying by half the earth radius gives the
+        // Mercator Y in metres.
+        double mercatorY = Math.log((sin + 1.0D) / (1.0D - sin)) * 3189068.5D;
         // Shift by half the circumference so X starts at 0, then divide by metres per pixel; +0.5
         // rounds.
         ipoint.x = (int) clamp((lngRad * 6378137D + 2.0037508342789244E+007D) / 0.14929107086948487D + 0.5D, 0.0D, 2.68435455E+008D);
-        ipoint.y = (int) clamp((long) (2.0037508342789244E+007D - mercatorY) / 0.14929107086948487D + 0.5D, 0.0D, 2.68435455E+008D);
+        ipoint.y = (int) clamp((2.0037508342789244E+007D - mercatorY) / 0.14929107086948487D + 0.5D, 0.0D, 2.68435455E+008D);
         return ipoint;
     }
 
