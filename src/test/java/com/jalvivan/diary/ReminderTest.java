@@ -86,7 +86,7 @@ public class ReminderTest {
         assertEquals("闹钟响了", shadowOf(ring).getTitle().toString());
         ring.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(players.get(0)).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
         assertTrue(alarms.getScheduledAlarms().isEmpty());
         assertTrue(alert.isFinishing());
 

@@ -28,9 +28,9 @@ public class AlarmAlert extends Activity {
     private MediaPlayer mediaPlayer;
 
     /**
-     * Static and shared; it is replaced every time this screen is created.
+     * This screen's own; it is made anew every time this screen is created.
      */
-    public static TimeAdapter timeAdapter;
+    public TimeAdapter timeAdapter;
     RecyclerView rv_clock_list;
 
     @Override
@@ -87,6 +87,7 @@ public class AlarmAlert extends Activity {
                     public void onClick(DialogInterface dialog, int whichButton) {
                         //音乐停止播放
                         mediaPlayer.stop();
+                        mediaPlayer.release();
                         dialog.dismiss();
                         //删除未来的提醒
                         Intent intent = new Intent(AlarmAlert.this, CallAlarm.class);
