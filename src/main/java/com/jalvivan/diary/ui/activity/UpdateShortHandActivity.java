@@ -115,8 +115,9 @@ public class UpdateShortHandActivity extends BaseMvpActivity<UpdateContentPresen
     private String mPassword; //用户在弹窗中输入的密码
 
     /**
-     * Stays null until the password query returns no result; only then is it set to Null_Secrete.
-     * Any other state makes the dialog verify an existing password.
+     * Stays null until the password query returns no result; only then is it set to Null_Secrete,
+     * and to Open_Secrete once a new password is accepted. Any other state than Null_Secrete makes
+     * the dialog verify an existing password.
      */
     private SECRETE mSecrete;
 
@@ -530,10 +531,10 @@ public class UpdateShortHandActivity extends BaseMvpActivity<UpdateContentPresen
                 mPassword = mPassword.length() > 4 ? mPassword.substring(0, 4) : mPassword;
 
                 // With no password on record, the typed one is sent as the new password with lock
-                // state 1, without verification. Otherwise it is checked by the server first.
+                // state 1, without verification; once the server accepts it, saving locks the
+                // entry. Otherwise it is checked by the server first.
                 if (mSecrete == SECRETE.Null_Secrete) {
-                    mLockState = 1;
-                    setLockAndPassword(mLockState);
+                    setLockAndPassword(1);
                     ToastUtils.shortShowStr(UpdateShortHandActivity.this, "已添加加锁选项，请点击保存完成加锁！");
                 } else {
                     VerifyBean verifyBean = new VerifyBean();
@@ -562,12 +563,15 @@ public class UpdateShortHandActivity extends BaseMvpActivity<UpdateContentPresen
         if (msg.equals("Success")) {
             ToastUtils.shortShowStr(this, msg);
             isWantChangeLockStatus = true;
+            mSecrete = SECRETE.Open_Secrete;
+        } else {
+            ToastUtils.shortShowStr(this, msg);
         }
     }
 
     @Override
     public void httpErrorSetWholeLockStatus(String error) {
-
+        ToastUtils.shortShowStr(this, "修改失败，请重试！");
     }
 
 
