@@ -1,7 +1,7 @@
 package com.jalvivan.diary.bean;
 
 /**
- * Wrapper whose param holds the changed fields of a diary entry; type stays out unless set.
+ * Wrapper whose param holds the changed fields of a diary entry; type and title stay out unless set.
  */
 public class UpdateDiaryBean {
 
@@ -19,6 +19,7 @@ public class UpdateDiaryBean {
         private int feeling;
         private int weather;
         private Integer type;
+        private String title;
 
         public void setContent(String content) {
             this.content = content;
@@ -42,6 +43,10 @@ public class UpdateDiaryBean {
 
         public void setType(Integer type) {
             this.type = type;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
         }
     }
 }

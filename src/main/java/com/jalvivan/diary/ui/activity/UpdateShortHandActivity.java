@@ -292,6 +292,7 @@ public class UpdateShortHandActivity extends BaseMvpActivity<UpdateContentPresen
                 UpdateDiaryBean.ParamBean paramBean = new UpdateDiaryBean.ParamBean();
                 paramBean.setContent(diaryContent);
                 paramBean.setDate(curDate);
+                paramBean.setTitle(et_diary_title.getText().toString());
 
                 // The lock state flips only after the server accepted the password or the lock
                 // change. 0 becomes 1 and 1 becomes 0; otherwise the state loaded from the entry
