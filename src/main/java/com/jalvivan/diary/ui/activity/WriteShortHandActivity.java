@@ -291,8 +291,9 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     @Override
     public void httpCallbackGetDiaryPassword(GetDiarySecretResponse response) {
         GetDiarySecretResponse.ResultBean resultBean = response.getResult();
-        // mSecrete is only ever set here. Until this callback reports no result it stays null, and
-        // the lock dialog then takes the "password already set" path.
+        // mSecrete is set here, and to Open_Secrete once a new password is accepted. Until this
+        // callback reports no result it stays null, and the lock dialog then takes the "password
+        // already set" path.
         if (resultBean == null || resultBean.equals("")) {//说明用户没有设置过密码
             mSecrete = SECRETE.Null_Secrete;
         }
@@ -518,7 +519,8 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
                 mPassword = mPassword.length() > 4 ? mPassword.substring(0, 4) : mPassword;
 
                 // With no password on record, the typed one becomes the password. It is sent right
-                // away with locked = 1, but the entry itself is only marked locked when saved.
+                // away with locked = 1, but the entry itself is only marked locked when saved, and
+                // unmarked again if the server does not take the password.
                 if (mSecrete == SECRETE.Null_Secrete) {
                     //如果没有设置过密码，那么直接设置加锁状态和密码
                     mLockState = 1;
@@ -583,12 +585,17 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
         String msg = response.getMsg();
         if (msg.equals("Success")) {
             ToastUtils.shortShowStr(this, msg);//加锁成功
+            mSecrete = SECRETE.Open_Secrete;
+        } else {
+            mLockState = 0;
+            ToastUtils.shortShowStr(this, msg);
         }
     }
 
     @Override
     public void httpErrorSetWholeLockStatus(String response) {
-
+        mLockState = 0;
+        ToastUtils.shortShowStr(this, response);
     }
 
     private void setLockAndPassword(int mLockState) {
