@@ -301,7 +301,7 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
 
     @Override
     public void httpErrorGetDiaryPassword(String response) {
-
+        ToastUtils.shortShowStr(this, response);
     }
 
     @Override
@@ -577,7 +577,7 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
 
     @Override
     public void httpErrorverifySecret(String response) {
-
+        ToastUtils.shortShowStr(this, response);
     }
 
     @Override
