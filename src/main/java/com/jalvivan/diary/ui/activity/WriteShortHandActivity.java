@@ -162,6 +162,7 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
             //设置当前心情的ui
             et_diary_content.setText(mCommontlyUsedBean.getText());
             iv_mood.setImageResource(mCommontlyUsedBean.getImg());
+            mFeelingPosition = mCommontlyUsedBean.getPosition();
         }
         if (obj != null) {
             et_diary_content.setText(obj.getContent());
@@ -344,13 +345,8 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
                 paramBean.setIsSecret(mLockState);
                 //设置标题文字
                 paramBean.setTitle(et_diary_title.getText().toString());
-                // The saved feeling comes only from the commonly-used item, and is 0 when none was
-                // passed in.
-                if (mCommontlyUsedBean == null) {
-                    paramBean.setFeeling(0);
-                } else {
-                    paramBean.setFeeling(mCommontlyUsedBean.getPosition());
-                }
+                // The saved feeling is the mood tapped last, else the commonly-used item's, else 0.
+                paramBean.setFeeling(mFeelingPosition);
                 paramBean.setWeather(mWeatherPosition);
                 //设置类型
                 paramBean.setType(mType);
