@@ -28,6 +28,7 @@ import com.jalvivan.diary.bean.CommonlyUsedBean;
 import com.jalvivan.diary.bean.DiaryColorBean;
 import com.jalvivan.diary.bean.SetWholeLockStatusBean;
 import com.jalvivan.diary.bean.SetWholeLockStatusResponse;
+import com.jalvivan.diary.bean.UpdateDiaryBean;
 import com.jalvivan.diary.bean.VerifyBean;
 import com.jalvivan.diary.constant.ConstDiary;
 import com.jalvivan.diary.constant.ConstIntent;
@@ -266,7 +267,7 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
         // The screen closes only on success. On failure it stays open with the server's message so
         // the text is not lost.
         if (response.isSuccess()) {
-            ToastUtils.longShowStr(this, "日记添加成功！");
+            ToastUtils.longShowStr(this, obj == null ? "日记添加成功！" : "修改完成！");
             finish();
         } else {
             ToastUtils.longShowStr(this, response.getMsg());
@@ -351,7 +352,22 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
                 //设置类型
                 paramBean.setType(mType);
                 addDiaryBean.setParam(paramBean);
-                mPresenter.addDiary(addDiaryBean);
+                // An entry passed in as "obj" is updated under its id and keeps its date; any
+                // other is added.
+                if (obj != null) {
+                    UpdateDiaryBean updateDiaryBean = new UpdateDiaryBean();
+                    UpdateDiaryBean.ParamBean updateParamBean = new UpdateDiaryBean.ParamBean();
+                    updateParamBean.setContent(et_diary_content.getText().toString());
+                    updateParamBean.setDate(obj.getDate());
+                    updateParamBean.setIsSecret(mLockState);
+                    updateParamBean.setTitle(et_diary_title.getText().toString());
+                    updateParamBean.setFeeling(mFeelingPosition);
+                    updateParamBean.setWeather(mWeatherPosition);
+                    updateDiaryBean.setParam(updateParamBean);
+                    mPresenter.updateDiary(obj.getId(), updateDiaryBean);
+                } else {
+                    mPresenter.addDiary(addDiaryBean);
+                }
                 break;
         }
     }

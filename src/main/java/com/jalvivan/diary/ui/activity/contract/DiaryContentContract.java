@@ -6,13 +6,14 @@ import com.jalvivan.diary.bean.AddDiaryBean;
 import com.jalvivan.diary.bean.SetDiarySecretBean;
 import com.jalvivan.diary.bean.SetWholeLockStatusBean;
 import com.jalvivan.diary.bean.SetWholeLockStatusResponse;
+import com.jalvivan.diary.bean.UpdateDiaryBean;
 import com.jalvivan.diary.bean.VerifyBean;
 import com.jalvivan.diary.response.GetDiarySecretResponse;
 import com.jalvivan.diary.response.VerifyResponse;
 
 /**
  * Each presenter request has its own success and error pair on View, so results are never told
- * apart by type.
+ * apart by type; only updateDiary answers on the pair of addDiary.
  */
 public interface DiaryContentContract {
     interface View extends BaseMvpCallback {
@@ -42,6 +43,8 @@ public interface DiaryContentContract {
         void verifySecret(VerifyBean verifyBean);
 
         void addDiary(AddDiaryBean addDiaryBean);
+
+        void updateDiary(String id, UpdateDiaryBean updateDiaryBean);
 
         /**
          * Takes no argument; the result comes back as GetDiarySecretResponse in

@@ -9,6 +9,7 @@ import com.jalvivan.diary.bean.AddDiaryBean;
 import com.jalvivan.diary.bean.SetDiarySecretBean;
 import com.jalvivan.diary.bean.SetWholeLockStatusBean;
 import com.jalvivan.diary.bean.SetWholeLockStatusResponse;
+import com.jalvivan.diary.bean.UpdateDiaryBean;
 import com.jalvivan.diary.bean.VerifyBean;
 import com.jalvivan.diary.http.DefaultObserver;
 import com.jalvivan.diary.http.RetrofitUtils;
@@ -51,6 +52,25 @@ public class DiaryContentPresenter extends BaseMvpPresenter<DiaryContentContract
     public void addDiary(AddDiaryBean addDiaryBean) {
         RetrofitUtils.getInstance().create(ApiService.class)
                 .addDiary(addDiaryBean)
+                .compose(RxSchedulers.io_main()) //线程调度封装
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(((LifecycleOwner) mView))))
+                .subscribe(new DefaultObserver<BaseResponse>(((Context) mView), false) {
+                    @Override
+                    public void onSuccess(BaseResponse callback) {
+                        mView.httpCallbackAddDiary(callback);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        mView.httpErrorAddDiary(e.toString());
+                    }
+                });
+    }
+
+    @Override
+    public void updateDiary(String id, UpdateDiaryBean updateDiaryBean) {
+        RetrofitUtils.getInstance().create(ApiService.class)
+                .updateDiary(id, updateDiaryBean)
                 .compose(RxSchedulers.io_main()) //线程调度封装
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(((LifecycleOwner) mView))))
                 .subscribe(new DefaultObserver<BaseResponse>(((Context) mView), false) {
