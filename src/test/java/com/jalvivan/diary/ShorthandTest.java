@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 
 import static com.jalvivan.diary.DiaryTest.click;
+import static com.jalvivan.diary.DiaryTest.data;
 import static com.jalvivan.diary.DiaryTest.dialogClick;
 import static com.jalvivan.diary.DiaryTest.find;
 import static com.jalvivan.diary.DiaryTest.row;
@@ -125,5 +126,56 @@ public class ShorthandTest {
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void aNewNoteKeepsItsMoodAndAsksForItsFirstPasswordAgain() throws Exception {
+        ActivityController<MainActivity> main = signedIn();
+        View list = notesTab(main);
+        click(list, R.id.iv_write_diary);
+        WriteShortHandActivity write = follow(WriteShortHandActivity.class);
+        Field secrete = WriteShortHandActivity.class.getDeclaredField("mSecrete");
+        secrete.setAccessible(true);
+        idleUntil(() -> get(secrete, write) != null);
+        View screen = write.getWindow().getDecorView();
+        String content = "mood note " + System.nanoTime();
+        ((EditText) write.findViewById(R.id.et_diary_content)).setText(content);
+        click(screen, R.id.iv_cry);
+        click(screen, R.id.iv_clock);
+        enterPassword("1357");
+        idleUntil(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+        click(screen, R.id.iv_clock);
+        assertEquals("请输入密码", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_input_password));
+        dialogClick(R.id.iv_close);
+        click(screen, R.id.tv_save);
+        idleUntil(write::isFinishing);
+        main.pause().resume();
+        int at = waitFor(list, content);
+        assertEquals(4, data(rv(list)).get(at).getFeeling());
+    }
+
+    @Test
+    public void anEditedNoteKeepsItsTitleAndALockWithAFirstPassword() throws Exception {
+        ActivityController<MainActivity> main = signedIn();
+        View list = notesTab(main);
+        String content = "note " + System.nanoTime();
+        write(list, "title", content);
+        main.pause().resume();
+        row(rv(list), waitFor(list, content)).performClick();
+        UpdateShortHandActivity update = follow(UpdateShortHandActivity.class);
+        Field secrete = UpdateShortHandActivity.class.getDeclaredField("mSecrete");
+        secrete.setAccessible(true);
+        idleUntil(() -> get(secrete, update) != null);
+        ((EditText) update.findViewById(R.id.et_diary_title)).setText("new title");
+        ((EditText) update.findViewById(R.id.et_diary_content)).setText("edited " + content);
+        click(update.getWindow().getDecorView(), R.id.iv_clock);
+        assertEquals("请输入新密码", enterPassword("1357"));
+        idleUntil(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+        click(update.getWindow().getDecorView(), R.id.tv_save);
+        idleUntil(update::isFinishing);
+        main.pause().resume();
+        View item = row(rv(list), waitFor(list, "edited " + content));
+        assertEquals("new title", text(item, R.id.tv_name));
+        assertEquals(View.VISIBLE, item.findViewById(R.id.iv_lock).getVisibility());
     }
 }
