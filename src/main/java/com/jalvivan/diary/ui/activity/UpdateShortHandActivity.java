@@ -410,7 +410,7 @@ public class UpdateShortHandActivity extends BaseMvpActivity<UpdateContentPresen
 
     @Override
     public void httpError_UpdateDiary(String error) {
-
+        ToastUtils.shortShowStr(this, "修改失败，请重试！");
     }
 
     //心情
