@@ -28,6 +28,7 @@ import com.jalvivan.diary.bean.CommonlyUsedBean;
 import com.jalvivan.diary.bean.DiaryColorBean;
 import com.jalvivan.diary.bean.SetWholeLockStatusBean;
 import com.jalvivan.diary.bean.SetWholeLockStatusResponse;
+import com.jalvivan.diary.bean.UpdateDiaryBean;
 import com.jalvivan.diary.bean.VerifyBean;
 import com.jalvivan.diary.constant.ConstDiary;
 import com.jalvivan.diary.constant.ConstIntent;
@@ -162,6 +163,7 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
             //设置当前心情的ui
             et_diary_content.setText(mCommontlyUsedBean.getText());
             iv_mood.setImageResource(mCommontlyUsedBean.getImg());
+            mFeelingPosition = mCommontlyUsedBean.getPosition();
         }
         if (obj != null) {
             et_diary_content.setText(obj.getContent());
@@ -265,7 +267,7 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
         // The screen closes only on success. On failure it stays open with the server's message so
         // the text is not lost.
         if (response.isSuccess()) {
-            ToastUtils.longShowStr(this, "日记添加成功！");
+            ToastUtils.longShowStr(this, obj == null ? "日记添加成功！" : "修改完成！");
             finish();
         } else {
             ToastUtils.longShowStr(this, response.getMsg());
@@ -291,8 +293,9 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     @Override
     public void httpCallbackGetDiaryPassword(GetDiarySecretResponse response) {
         GetDiarySecretResponse.ResultBean resultBean = response.getResult();
-        // mSecrete is only ever set here. Until this callback reports no result it stays null, and
-        // the lock dialog then takes the "password already set" path.
+        // mSecrete is set here, and to Open_Secrete once a new password is accepted. Until this
+        // callback reports no result it stays null, and the lock dialog then takes the "password
+        // already set" path.
         if (resultBean == null || resultBean.equals("")) {//说明用户没有设置过密码
             mSecrete = SECRETE.Null_Secrete;
         }
@@ -300,7 +303,7 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
 
     @Override
     public void httpErrorGetDiaryPassword(String response) {
-
+        ToastUtils.shortShowStr(this, response);
     }
 
     @Override
@@ -343,18 +346,28 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
                 paramBean.setIsSecret(mLockState);
                 //设置标题文字
                 paramBean.setTitle(et_diary_title.getText().toString());
-                // The saved feeling comes only from the commonly-used item, and is 0 when none was
-                // passed in.
-                if (mCommontlyUsedBean == null) {
-                    paramBean.setFeeling(0);
-                } else {
-                    paramBean.setFeeling(mCommontlyUsedBean.getPosition());
-                }
+                // The saved feeling is the mood tapped last, else the commonly-used item's, else 0.
+                paramBean.setFeeling(mFeelingPosition);
                 paramBean.setWeather(mWeatherPosition);
                 //设置类型
                 paramBean.setType(mType);
                 addDiaryBean.setParam(paramBean);
-                mPresenter.addDiary(addDiaryBean);
+                // An entry passed in as "obj" is updated under its id and keeps its date; any
+                // other is added.
+                if (obj != null) {
+                    UpdateDiaryBean updateDiaryBean = new UpdateDiaryBean();
+                    UpdateDiaryBean.ParamBean updateParamBean = new UpdateDiaryBean.ParamBean();
+                    updateParamBean.setContent(et_diary_content.getText().toString());
+                    updateParamBean.setDate(obj.getDate());
+                    updateParamBean.setIsSecret(mLockState);
+                    updateParamBean.setTitle(et_diary_title.getText().toString());
+                    updateParamBean.setFeeling(mFeelingPosition);
+                    updateParamBean.setWeather(mWeatherPosition);
+                    updateDiaryBean.setParam(updateParamBean);
+                    mPresenter.updateDiary(obj.getId(), updateDiaryBean);
+                } else {
+                    mPresenter.addDiary(addDiaryBean);
+                }
                 break;
         }
     }
@@ -518,7 +531,8 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
                 mPassword = mPassword.length() > 4 ? mPassword.substring(0, 4) : mPassword;
 
                 // With no password on record, the typed one becomes the password. It is sent right
-                // away with locked = 1, but the entry itself is only marked locked when saved.
+                // away with locked = 1, but the entry itself is only marked locked when saved, and
+                // unmarked again if the server does not take the password.
                 if (mSecrete == SECRETE.Null_Secrete) {
                     //如果没有设置过密码，那么直接设置加锁状态和密码
                     mLockState = 1;
@@ -575,7 +589,7 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
 
     @Override
     public void httpErrorverifySecret(String response) {
-
+        ToastUtils.shortShowStr(this, response);
     }
 
     @Override
@@ -583,12 +597,17 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
         String msg = response.getMsg();
         if (msg.equals("Success")) {
             ToastUtils.shortShowStr(this, msg);//加锁成功
+            mSecrete = SECRETE.Open_Secrete;
+        } else {
+            mLockState = 0;
+            ToastUtils.shortShowStr(this, msg);
         }
     }
 
     @Override
     public void httpErrorSetWholeLockStatus(String response) {
-
+        mLockState = 0;
+        ToastUtils.shortShowStr(this, response);
     }
 
     private void setLockAndPassword(int mLockState) {
