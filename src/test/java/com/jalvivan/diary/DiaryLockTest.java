@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.jalvivan.diary.DiaryTest.click;
+import static com.jalvivan.diary.DiaryTest.data;
 import static com.jalvivan.diary.DiaryTest.dialogClick;
 import static com.jalvivan.diary.DiaryTest.row;
 import static com.jalvivan.diary.DiaryTest.rv;
@@ -111,5 +112,42 @@ public class DiaryLockTest {
 
     private static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** A locked diary tapped in the month view asks for the password before it opens. */
+    @Test
+    public void aLockedDayOfTheMonthViewAsksForThePassword() {
+        ActivityController<MainActivity> main = signedIn();
+        click(main.get().getWindow().getDecorView(), R.id.ll_main_teach);
+        View list = tab(main.get(), DiaryFragment.class).getView();
+        click(list, R.id.img_setting);
+        View setting = follow(MainSettingActivity.class).getSupportFragmentManager().getFragments().get(0).getView();
+        click(setting, R.id.rb_secret);
+        enterPassword(PASSWORD);
+        idleUntil(() -> "日记加密已开启".equals(ShadowToast.getTextOfLatestToast()));
+        click(list, R.id.iv_write_diary);
+        RecyclerView grid = follow(DiaryActivity.class).findViewById(R.id.rv);
+        idleUntil(() -> grid.getAdapter().getItemCount() == 31);
+        row(grid, 4).performClick();
+        WriteDiaryActivity write = follow(WriteDiaryActivity.class);
+        click(write.getWindow().getDecorView(), R.id.iv_clock);
+        enterPassword(PASSWORD);
+        idleUntil(() -> "已添加加锁选项，请点击保存完成加锁！".equals(ShadowToast.getTextOfLatestToast()));
+        row(write.findViewById(R.id.rv_commonly_used), 2).performClick();
+        idleUntil(write::isFinishing);
+
+        click(list, R.id.iv_write_diary);
+        DiaryActivity month = follow(DiaryActivity.class);
+        RecyclerView days = month.findViewById(R.id.rv);
+        idleUntil(() -> days.getAdapter().getItemCount() == 31 && data(days).get(4).getId() != null);
+        while (shadowOf(app()).getNextStartedActivity() != null) {
+            // settings asked for a permission: not a screen of the app
+        }
+        row(days, 4).performClick();
+        assertNull(shadowOf(app()).getNextStartedActivity());
+        assertFalse(month.isFinishing());
+        assertEquals("请输入密码", enterPassword(PASSWORD));
+        idleUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        follow(WriteDiaryActivity.class);
     }
 }

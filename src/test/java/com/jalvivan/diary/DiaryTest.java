@@ -3,8 +3,11 @@ package com.jalvivan.diary;
 import android.app.Dialog;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,10 +23,12 @@ import com.jalvivan.diary.ui.fragment.DiaryFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import static com.jalvivan.diary.TestSupport.follow;
@@ -31,7 +36,9 @@ import static com.jalvivan.diary.TestSupport.idleUntil;
 import static com.jalvivan.diary.TestSupport.signedIn;
 import static com.jalvivan.diary.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,5 +178,23 @@ public class DiaryTest {
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not shown", holder);
         return holder.itemView;
+    }
+
+    /** A long press on a day only offers its operations (the month stays open); cancel just closes them. */
+    @Test
+    public void longPressOnADayOfTheMonthViewOnlyOffersItsOperations() {
+        click(diaryTab(signedIn()), R.id.iv_write_diary);
+        DiaryActivity month = follow(DiaryActivity.class);
+        RecyclerView grid = month.findViewById(R.id.rv);
+        idleUntil(() -> grid.getAdapter().getItemCount() == 31);
+        View day = row(grid, 2);
+        long t = SystemClock.uptimeMillis();
+        day.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        day.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(month.isFinishing());
+        dialogClick(R.id.bt_cancel);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

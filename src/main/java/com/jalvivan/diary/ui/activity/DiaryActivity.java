@@ -249,7 +249,6 @@ public class DiaryActivity extends BaseMvpActivity<DiaryActivityPresenter> imple
             }
         });
         bt_cancel.setOnClickListener(view -> {
-            editContent(position);
             dialog.dismiss();
         });
 
@@ -351,7 +350,7 @@ public class DiaryActivity extends BaseMvpActivity<DiaryActivityPresenter> imple
                 GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
 
                 showOperatorDialog(position);
-                return false;
+                return true;
             }
         });
 
@@ -361,13 +360,20 @@ public class DiaryActivity extends BaseMvpActivity<DiaryActivityPresenter> imple
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (CommUtils.isLogin(DiaryActivity.this)) {
                     mPosition = position;
+                    if (mDiaryAdapter.getData().get(position).getIsSecret() == 1) {
+                        // A secret entry asks for its password first; this screen stays open
+                        // behind the dialog, whose verify callback opens the entry.
+                        showWholeLock(position);
+                        return;
+                    }
                     goToContentActivity(position);
                 } else {
                     Intent intent = new Intent(DiaryActivity.this, LoginActivity.class);
                     startActivity(intent);
                 }
 
-                // Runs on both branches, so this screen closes after every item tap.
+                // Runs on both branches, so this screen closes after every item tap that does not
+                // ask for a password.
                 finish();
 
             }
