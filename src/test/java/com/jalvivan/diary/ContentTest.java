@@ -197,4 +197,46 @@ public class ContentTest {
         }
         return texts;
     }
+
+    /** The video screen lists the first page of resources, and its collect button stars the video on the server. */
+    @Test
+    public void videoDetailsListsTheFirstResourcesAndCollects() {
+        register();
+        VideoDetailsActivity video = video("", 0);
+        RecyclerView resources = video.findViewById(R.id.recyclerView);
+        idleUntil(() -> resources.getAdapter().getItemCount() == 1);
+        video.findViewById(R.id.ll_sc).performClick();
+        idleUntil(() -> "收藏成功！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The video screen shows its parent's nodes with the one at "pos" marked; a "pos" past them marks the first. */
+    @Test
+    public void videoDetailsShowsTheNodesOfItsParent() {
+        register();
+        VideoDetailsActivity second = video("r1", 1);
+        idleUntil(() -> texts(second).contains("2"));
+        int marked = second.getResources().getColor(R.color.white);
+        assertEquals(marked, shown(second, "2").getCurrentTextColor());
+        VideoDetailsActivity past = video("r1", 5);
+        idleUntil(() -> texts(past).contains("2"));
+        assertEquals(marked, shown(past, "1").getCurrentTextColor());
+    }
+
+    private static VideoDetailsActivity video(String parentId, int pos) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("resId", "")
+                .putExtra("parentId", parentId).putExtra("pos", pos).putExtra("title", "晨间五分钟").putExtra("id", "r1");
+        return Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+    }
+
+    /** The text view of the screen that shows exactly this text. */
+    private static TextView shown(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+                return (TextView) view;
+            }
+        }
+        throw new AssertionError("no text " + text);
+    }
 }

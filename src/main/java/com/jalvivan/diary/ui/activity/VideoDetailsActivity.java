@@ -34,6 +34,7 @@ import com.jalvivan.diary.R;
 import com.jalvivan.diary.adapter.CourseVideoAdapter;
 import com.jalvivan.diary.base.BaseMvpActivity;
 import com.jalvivan.diary.base.BaseResponse;
+import com.jalvivan.diary.bean.EnshrineBean;
 import com.jalvivan.diary.bean.GetResBean;
 import com.jalvivan.diary.bean.NodeListBean;
 import com.jalvivan.diary.bean.ShareBean;
@@ -78,10 +79,15 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
      */
     private int isEnshrine = 2;
     /**
-     * selPos comes from the "pos" extra (default 0) and is used as an index into the node list, so
-     * it must be smaller than that list's size.
+     * selPos comes from the "pos" extra (default 0) and is used as an index into the node list; the
+     * node-list callback sets it to 0 when it is not smaller than that list's size.
      */
     private int selPos,orderNo;
+    /**
+     * Shows mList, the parent's nodes, through nodeAdapter; found in initViewAndData.
+     */
+    RecyclerView nodeRecyclerView;
+    private MyRecyclerViewAdapter nodeAdapter;
     /**
      * Backs MyRecyclerViewAdapter. Node-list results are appended with addAll and never cleared,
      * so a second response adds duplicates.
@@ -141,6 +147,11 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         horizontalRecyclerView.setLayoutManager(linearLayoutManager);
         horizontalRecyclerView.setAdapter(myRecyclerViewAdapter);
+        //课程节点列表
+        nodeAdapter = new MyRecyclerViewAdapter();
+        nodeRecyclerView = findViewById(R.id.rv_node);
+        nodeRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        nodeRecyclerView.setAdapter(nodeAdapter);
         //给adapter的item设置监听
         myRecyclerViewAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
@@ -175,9 +186,9 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
         // JZMediaExo engine.
         playVideo(JZMediaExo.class);
         jzVideo.fullscreenButton.setVisibility(View.GONE);
-        // isLoadMore is true, so the first request asks for page mCurPage + 1 = 2 with 3 items.
-        // mCurAction is still ACTION_REFRESH, so the result replaces the list.
-        requestResourceData(true, TYPE);
+        // The first request asks for page mCurPage = 1 with 3 items. mCurAction is still
+        // ACTION_REFRESH, so the result replaces the list.
+        requestResourceData(false, TYPE);
     }
     /**
      * mCurAction is only set here, so every ResourceResponse takes the refresh branch.
@@ -228,14 +239,17 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
                 showSelectDialog();
                 break;
             case R.id.ll_sc:
-            // Only the local state flips here; the EnshrineResponse callback confirms it or flips
-            // it back.
+            // The local state flips here and is sent; the EnshrineResponse callback confirms it or
+            // flips it back.
             case R.id.img_h_sc: //收藏或者取消收藏
                 if (isEnshrine == 1) {
                     isEnshrine = 2;
                 } else {
                     isEnshrine = 1;
                 }
+                EnshrineBean enshrineBean = new EnshrineBean();
+                enshrineBean.setParam(new EnshrineBean.EnshrineInfo(id, isEnshrine));
+                mPresenter.enshrine(enshrineBean);
                 break;
             case R.id.rl_gmkg://VIP开通
                 Intent intent = new Intent(mContext, VipActivity.class);
@@ -367,7 +381,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
                 // A successful share is reported to the server with the detail's id.
                 ToastUtils.shortShowStr(mContext, "分享成功");
                 ShareBean shareBean=new ShareBean();
-                shareBean.setParam(new ShareBean.ShareInfo(resInformationInfo.getId()));
+                shareBean.setParam(new ShareBean.ShareInfo(id));
                 mPresenter.share(shareBean);
             }
 
@@ -472,15 +486,17 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
 
     @Override
     public void httpCallback(NodeListResponse response) {
-        // Marks and scrolls to the item at selPos, which must be within the returned list.
+        // Marks and scrolls to the node at selPos; a selPos outside the returned list marks the
+        // first node.
         if (response.isSuccess()) {
             List<NodeListResponse.NodeListBean> list = response.getList();
             if (list != null && list.size() > 0) {
+                selPos = selPos < list.size() ? selPos : 0;
                 initData(list.get(selPos).getId());
                 list.get(selPos).setSelcet(true);
-                horizontalRecyclerView.scrollToPosition(selPos);
+                nodeRecyclerView.scrollToPosition(selPos);
                 mList.addAll(list);
-                myRecyclerViewAdapter.notifyDataSetChanged();
+                nodeAdapter.notifyDataSetChanged();
             }
         }
     }
