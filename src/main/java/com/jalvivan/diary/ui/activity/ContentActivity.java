@@ -239,12 +239,10 @@ public class ContentActivity extends BaseActivity {
     }
 
     public void WriteSysFile(Context context, String filename, String fileContent) {
-        try {
-            // ".txt" is appended, and MODE_PRIVATE overwrites an existing file of the same name in
-            // internal storage.
-            FileOutputStream fos = context.openFileOutput(filename + ".txt", Context.MODE_PRIVATE);
-            // Text is always written as UTF-8.
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fos, "UTF-8");
+        // ".txt" is appended, and MODE_PRIVATE overwrites an existing file of the same name in
+        // internal storage. Text is always written as UTF-8. Both are closed also on a failure.
+        try (FileOutputStream fos = context.openFileOutput(filename + ".txt", Context.MODE_PRIVATE);
+             OutputStreamWriter outputStreamWriter = new OutputStreamWriter(fos, "UTF-8")) {
             outputStreamWriter.write(fileContent);
             outputStreamWriter.flush();
             fos.flush();
@@ -255,6 +253,7 @@ public class ContentActivity extends BaseActivity {
             show_Toast("保存成功！");
         } catch (Exception e) {
             e.printStackTrace();
+            show_Toast("保存失败！");
         }
     }
 

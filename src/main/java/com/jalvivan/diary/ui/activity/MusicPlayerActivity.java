@@ -226,8 +226,13 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
             public void onClick(int position) {
 
                 mCurrentItemIndex = position;
+                for (int i = 0; i < mBookListInfos.size(); i++) {
+                    mBookListInfos.get(i).setPlaying(i == position);
+                }
+                mPlayerMusicListAdapter.notifyDataSetChanged();
                 mMusicPlayerView.setProgress(0);
                 playRecord(mBookListInfos.get(mCurrentItemIndex).getContent());
+                requestItemStar();
                 mLlListLayout.setVisibility(View.GONE);
             }
         });
@@ -257,6 +262,8 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
 
         } catch (Exception e) {
             e.printStackTrace();
+            mIvPlayerStart.setSelected(false);
+            ToastUtils.shortShowStr(this, "播放失败");
         }
 
     }
@@ -317,6 +324,7 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
                 case -28:
                     activity.mMusicPlayerView.stop();
                     activity.mIvPlayerStart.setSelected(false);
+                    ToastUtils.shortShowStr(activity, "播放失败");
                     Log.d("MyHandler", "播放:播放错误 ");
                     break;
             }

@@ -172,10 +172,9 @@ public class SongBookActivity extends BaseMvpActivity<SongBookPresenter> impleme
             public void onClick(int position) {
                 StarListResponse.ListBean listBean = mySongBookAdapter.getData().get(position);
                 String starId = listBean.getId();
-                // The item's id is sent with type 2. This toast appears at once, before the server
-                // replies. The list refreshes only later, in httpCallbackChangeCollect.
+                // The item's id is sent with type 2. The list refreshes and the success toast shows
+                // only later, in httpCallbackChangeCollect.
                 requestCollect(starId, 2);
-                ToastUtils.shortShowStr(SongBookActivity.this,"删除成功！");
             }
         });
 

@@ -164,7 +164,8 @@ public class WebContentActivity extends BaseMvpActivity<WebLocalPresenter> imple
 
     @Override
     public void httpError(String msg) {
-
+        // The request failed, so the star flipped by the tap goes back.
+        mStar = mStar == 1 ? 2 : 1;
     }
 
     @Override
@@ -177,6 +178,8 @@ public class WebContentActivity extends BaseMvpActivity<WebLocalPresenter> imple
                 titleBarUtils.setRightImageRes(R.mipmap.add_to_song_book);
                 ToastUtils.longShowStr(mContext, "添加收藏成功");
             }
+        } else {
+            mStar = mStar == 1 ? 2 : 1;
         }
     }
 
