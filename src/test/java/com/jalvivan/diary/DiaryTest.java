@@ -117,6 +117,23 @@ public class DiaryTest {
     }
 
 
+    @Test
+    public void aCommonlyUsedItemTappedOnANewDiarySavesTheTypedText() {
+        ActivityController<MainActivity> main = signedIn();
+        View list = diaryTab(main);
+        click(list, R.id.iv_write_diary);
+        DiaryActivity month = follow(DiaryActivity.class);
+        click(month.getWindow().getDecorView(), R.id.iv_write_diary);
+        WriteDiaryActivity write = follow(WriteDiaryActivity.class);
+        String typed = "typed then tapped " + System.nanoTime();
+        ((EditText) write.findViewById(R.id.et_diary_content)).setText(typed);
+        row(write.findViewById(R.id.rv_commonly_used), 3).performClick();
+        idleUntil(write::isFinishing);
+        main.pause().resume();
+        int at = waitFor(list, typed);
+        assertEquals(3, data(rv(list)).get(at).getFeeling());
+    }
+
     private static View diaryTab(ActivityController<MainActivity> main) {
         click(main.get().getWindow().getDecorView(), R.id.ll_main_teach);
         return tab(main.get(), DiaryFragment.class).getView();

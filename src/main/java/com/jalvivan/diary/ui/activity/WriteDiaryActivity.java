@@ -173,15 +173,16 @@ public class WriteDiaryActivity extends BaseMvpActivity<DiaryContentPresenter> i
                 iv_mood.setImageResource(mCommonlyUsedBean.getImg());
                 AddDiaryBean addDiaryBean = new AddDiaryBean();
                 AddDiaryBean.ParamBean paramBean = new AddDiaryBean.ParamBean();
-                // Takes the first six digits of the dash-stripped date and appends obj.getTitle(),
-                // then parses the result. This needs the "obj" extra, and it throws
-                // NumberFormatException if the title is not all digits or the number overflows
-                // int.
-                int Date = Integer.parseInt(DateTool.getDate().replaceAll("-", "").substring(0,6)+obj.getTitle());
+                // With the "obj" extra (a day of the month view), takes the first six digits of the
+                // dash-stripped date and appends obj.getTitle(), the day; without it, today's date.
+                // Parsing throws NumberFormatException if the title is not all digits or the
+                // number overflows int.
+                int Date = Integer.parseInt(obj == null ? DateTool.getDate().replaceAll("-", "") : DateTool.getDate().replaceAll("-", "").substring(0,6)+obj.getTitle());
                 String content = et_diary_content.getText().toString();
-                // Tapping an item saves at once. The item's text becomes the content instead of
-                // the typed text, and the type is always Type_Diary, whatever mType holds.
-                paramBean.setContent(mCommonlyUsedBean.getText());
+                // Tapping an item saves at once. The typed text is the content, the item's text
+                // only when nothing is typed, and the type is always Type_Diary, whatever mType
+                // holds.
+                paramBean.setContent(content.isEmpty() ? mCommonlyUsedBean.getText() : content);
                 paramBean.setDate(Date);
                 paramBean.setIsSecret(mLockState);
                 if (mCommonlyUsedBean == null) {
