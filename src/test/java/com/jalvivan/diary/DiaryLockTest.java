@@ -3,6 +3,7 @@ package com.jalvivan.diary;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.jalvivan.diary.ui.MainActivity;
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import static com.jalvivan.diary.DiaryTest.click;
 import static com.jalvivan.diary.DiaryTest.dialogClick;
@@ -107,6 +110,65 @@ public class DiaryLockTest {
         assertEquals("请输入密码", enterPassword(PASSWORD));
         idleUntil(() -> "日记加密已关闭".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(lock.isChecked());
+    }
+
+    @Test
+    public void aFirstPasswordSetWhileWritingIsVerifiedNextTime() throws Exception {
+        ActivityController<MainActivity> main = signedIn();
+        click(main.get().getWindow().getDecorView(), R.id.ll_main_teach);
+        click(tab(main.get(), DiaryFragment.class).getView(), R.id.iv_write_diary);
+        DiaryActivity month = follow(DiaryActivity.class);
+        click(month.getWindow().getDecorView(), R.id.iv_write_diary);
+        WriteDiaryActivity write = follow(WriteDiaryActivity.class);
+        noPasswordYet(write);
+        click(write.getWindow().getDecorView(), R.id.iv_clock);
+        assertEquals("请输入新密码", enterPassword(PASSWORD));
+        idleUntil(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+        click(write.getWindow().getDecorView(), R.id.iv_clock);
+        assertEquals("请输入密码", enterPassword(PASSWORD));
+        idleUntil(() -> "已添加去锁选项，请点击保存完成加锁！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aFirstPasswordSetWhileEditingLocksTheDiaryOnSave() throws Exception {
+        ActivityController<MainActivity> main = signedIn();
+        click(main.get().getWindow().getDecorView(), R.id.ll_main_teach);
+        View list = tab(main.get(), DiaryFragment.class).getView();
+        click(list, R.id.iv_write_diary);
+        DiaryActivity month = follow(DiaryActivity.class);
+        click(month.getWindow().getDecorView(), R.id.iv_write_diary);
+        WriteDiaryActivity write = follow(WriteDiaryActivity.class);
+        String typed = "to lock " + System.nanoTime();
+        ((EditText) write.findViewById(R.id.et_diary_content)).setText(typed);
+        click(write.getWindow().getDecorView(), R.id.tv_save);
+        idleUntil(write::isFinishing);
+        main.pause().resume();
+        row(rv(list), waitFor(list, typed)).performClick();
+        UpdateDiaryActivity update = follow(UpdateDiaryActivity.class);
+        noPasswordYet(update);
+        click(update.getWindow().getDecorView(), R.id.iv_clock);
+        assertEquals("请输入新密码", enterPassword(PASSWORD));
+        idleUntil(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+        click(update.getWindow().getDecorView(), R.id.iv_clock);
+        assertEquals("请输入密码", enterPassword("1111"));
+        idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        click(update.getWindow().getDecorView(), R.id.tv_save);
+        idleUntil(update::isFinishing);
+        main.pause().resume();
+        idleUntil(() -> row(rv(list), waitFor(list, typed)).findViewById(R.id.iv_lock).getVisibility() == View.VISIBLE);
+    }
+
+    /** Waits for the screen's password lookup, which finds none for a new user. */
+    private static void noPasswordYet(Object screen) throws Exception {
+        Field secrete = screen.getClass().getDeclaredField("mSecrete");
+        secrete.setAccessible(true);
+        idleUntil(() -> {
+            try {
+                return "Null_Secrete".equals(String.valueOf(secrete.get(screen)));
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
     }
 
     private static Application app() {

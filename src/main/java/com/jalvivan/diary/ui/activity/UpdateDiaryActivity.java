@@ -91,8 +91,9 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
     private String[] mStrWeatherList;
     private String mPassword;
     /**
-     * Only Null_Secrete is ever assigned here. While mSecrete is anything else, including null,
-     * the lock dialog asks for the existing password.
+     * Only Null_Secrete (no password) and Open_Secrete (a password was just set) are assigned here.
+     * While mSecrete is anything but Null_Secrete, including null, the lock dialog asks for the
+     * existing password.
      */
     public enum SECRETE {  Open_Secrete,Close_Secrete, Null_Secrete };
     private GetDiaryListResponse.ListBean obj;
@@ -457,11 +458,10 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
                 // kept as is.
                 mPassword = mPassword.length() > 4 ? mPassword.substring(0, 4) : mPassword;
                 // With no password yet, the lock request and new password go out at once through
-                // setWholeLockStatus.
+                // setWholeLockStatus; its success flips the entry's lock on save.
                 if (mSecrete == SECRETE.Null_Secrete) {
                     //设置新密码
-                    mLockState = 1;
-                    setLockAndPassword(mLockState);
+                    setLockAndPassword(1);
                     ToastUtils.shortShowStr(UpdateDiaryActivity.this, "已添加加锁选项，请点击保存完成加锁！");
                 } else {
                     //调用网络密码校验
@@ -515,6 +515,7 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
         if (msg.equals("Success")) {
             ToastUtils.shortShowStr(UpdateDiaryActivity.this, msg);
             isWantChangeLockStatus = true;
+            mSecrete = SECRETE.Open_Secrete;
         }
     }
 

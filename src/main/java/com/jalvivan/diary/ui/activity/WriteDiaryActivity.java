@@ -267,8 +267,8 @@ public class WriteDiaryActivity extends BaseMvpActivity<DiaryContentPresenter> i
     @Override
     public void httpCallbackGetDiaryPassword(GetDiarySecretResponse response) {
         GetDiarySecretResponse.ResultBean result = response.getResult();
-        // This is the only place mSecrete is set. It is never reset to anything else while this
-        // screen lives.
+        // Sets the no-password state. Once a first password is stored,
+        // httpCallbackSetWholeLockStatus leaves it, so the dialog verifies from then on.
         if (result == null || result.equals("")) {
             mSecrete = SECRETE.Null_Secrete;
         }
@@ -582,6 +582,7 @@ public class WriteDiaryActivity extends BaseMvpActivity<DiaryContentPresenter> i
         String msg = response.getMsg();
         if (msg.equals("Success")) {
             ToastUtils.shortShowStr(this, msg);
+            mSecrete = SECRETE.Open_Secrete;
         }
     }
 
@@ -605,7 +606,8 @@ public class WriteDiaryActivity extends BaseMvpActivity<DiaryContentPresenter> i
     }
 
     /**
-     * In this class only Null_Secrete is ever assigned.
+     * In this class only Null_Secrete (no password) and Open_Secrete (a password was just set) are
+     * assigned.
      */
     public enum SECRETE {
         Open_Secrete, Close_Secrete, Null_Secrete
