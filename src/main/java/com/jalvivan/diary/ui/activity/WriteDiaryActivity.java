@@ -173,15 +173,16 @@ public class WriteDiaryActivity extends BaseMvpActivity<DiaryContentPresenter> i
                 iv_mood.setImageResource(mCommonlyUsedBean.getImg());
                 AddDiaryBean addDiaryBean = new AddDiaryBean();
                 AddDiaryBean.ParamBean paramBean = new AddDiaryBean.ParamBean();
-                // Takes the first six digits of the dash-stripped date and appends obj.getTitle(),
-                // then parses the result. This needs the "obj" extra, and it throws
-                // NumberFormatException if the title is not all digits or the number overflows
-                // int.
-                int Date = Integer.parseInt(DateTool.getDate().replaceAll("-", "").substring(0,6)+obj.getTitle());
+                // With the "obj" extra (a day of the month view), takes the first six digits of the
+                // dash-stripped date and appends obj.getTitle(), the day; without it, today's date.
+                // Parsing throws NumberFormatException if the title is not all digits or the
+                // number overflows int.
+                int Date = Integer.parseInt(obj == null ? DateTool.getDate().replaceAll("-", "") : DateTool.getDate().replaceAll("-", "").substring(0,6)+obj.getTitle());
                 String content = et_diary_content.getText().toString();
-                // Tapping an item saves at once. The item's text becomes the content instead of
-                // the typed text, and the type is always Type_Diary, whatever mType holds.
-                paramBean.setContent(mCommonlyUsedBean.getText());
+                // Tapping an item saves at once. The typed text is the content, the item's text
+                // only when nothing is typed, and the type is always Type_Diary, whatever mType
+                // holds.
+                paramBean.setContent(content.isEmpty() ? mCommonlyUsedBean.getText() : content);
                 paramBean.setDate(Date);
                 paramBean.setIsSecret(mLockState);
                 if (mCommonlyUsedBean == null) {
@@ -266,8 +267,8 @@ public class WriteDiaryActivity extends BaseMvpActivity<DiaryContentPresenter> i
     @Override
     public void httpCallbackGetDiaryPassword(GetDiarySecretResponse response) {
         GetDiarySecretResponse.ResultBean result = response.getResult();
-        // This is the only place mSecrete is set. It is never reset to anything else while this
-        // screen lives.
+        // Sets the no-password state. Once a first password is stored,
+        // httpCallbackSetWholeLockStatus leaves it, so the dialog verifies from then on.
         if (result == null || result.equals("")) {
             mSecrete = SECRETE.Null_Secrete;
         }
@@ -581,6 +582,7 @@ public class WriteDiaryActivity extends BaseMvpActivity<DiaryContentPresenter> i
         String msg = response.getMsg();
         if (msg.equals("Success")) {
             ToastUtils.shortShowStr(this, msg);
+            mSecrete = SECRETE.Open_Secrete;
         }
     }
 
@@ -604,7 +606,8 @@ public class WriteDiaryActivity extends BaseMvpActivity<DiaryContentPresenter> i
     }
 
     /**
-     * In this class only Null_Secrete is ever assigned.
+     * In this class only Null_Secrete (no password) and Open_Secrete (a password was just set) are
+     * assigned.
      */
     public enum SECRETE {
         Open_Secrete, Close_Secrete, Null_Secrete
