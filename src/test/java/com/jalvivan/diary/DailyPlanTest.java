@@ -37,6 +37,8 @@ import static com.jalvivan.diary.TestSupport.idleUntil;
 import static com.jalvivan.diary.TestSupport.signedIn;
 import static com.jalvivan.diary.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,5 +190,23 @@ public class DailyPlanTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aLongPressOpensOnlyTheOperationsDialog() {
+        ActivityController<MainActivity> main = signedIn();
+        DailyFragment daily = tab(main.get(), DailyFragment.class);
+        daily.getView().findViewById(R.id.tv_empty).performClick();
+        main.pause();
+        WriteDailyActivity w = follow(WriteDailyActivity.class);
+        String text = "pressed " + System.nanoTime();
+        ((EditText) w.findViewById(R.id.et_diary_content)).setText(text);
+        w.findViewById(R.id.tv_save).performClick();
+        idleUntil(w::isFinishing);
+        main.resume();
+        idleUntil(() -> row(daily, text) != null);
+        DiaryTest.longPress(row(daily, text));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_delete));
     }
 }

@@ -3,8 +3,11 @@ package com.jalvivan.diary;
 import android.app.Dialog;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,10 +23,12 @@ import com.jalvivan.diary.ui.fragment.DiaryFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.List;
 
 import static com.jalvivan.diary.TestSupport.follow;
@@ -32,6 +37,7 @@ import static com.jalvivan.diary.TestSupport.signedIn;
 import static com.jalvivan.diary.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -171,5 +177,34 @@ public class DiaryTest {
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         assertNotNull("row " + position + " not shown", holder);
         return holder.itemView;
+    }
+
+    @Test
+    public void aLongPressOpensOnlyTheOperationsDialog() {
+        ActivityController<MainActivity> main = signedIn();
+        View list = diaryTab(main);
+        click(list, R.id.iv_write_diary);
+        click(follow(DiaryActivity.class).getWindow().getDecorView(), R.id.iv_write_diary);
+        WriteDiaryActivity write = follow(WriteDiaryActivity.class);
+        String typed = "pressed diary " + System.nanoTime();
+        ((EditText) write.findViewById(R.id.et_diary_content)).setText(typed);
+        click(write.getWindow().getDecorView(), R.id.tv_save);
+        idleUntil(write::isFinishing);
+        main.pause().resume();
+        longPress(row(rv(list), waitFor(list, typed)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_delete));
+    }
+
+    /** Forgets the activities started so far, then holds a finger on view past the long-press time and lifts it. */
+    static void longPress(View view) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // started before the press
+        }
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import static com.jalvivan.diary.DiaryTest.click;
 import static com.jalvivan.diary.DiaryTest.dialogClick;
 import static com.jalvivan.diary.DiaryTest.find;
+import static com.jalvivan.diary.DiaryTest.longPress;
 import static com.jalvivan.diary.DiaryTest.row;
 import static com.jalvivan.diary.DiaryTest.rv;
 import static com.jalvivan.diary.DiaryTest.text;
@@ -30,6 +31,7 @@ import static com.jalvivan.diary.TestSupport.idleUntil;
 import static com.jalvivan.diary.TestSupport.signedIn;
 import static com.jalvivan.diary.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,5 +127,17 @@ public class ShorthandTest {
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void aLongPressOpensOnlyTheOperationsDialog() {
+        ActivityController<MainActivity> main = signedIn();
+        View list = notesTab(main);
+        String content = "pressed note " + System.nanoTime();
+        write(list, "title", content);
+        main.pause().resume();
+        longPress(row(rv(list), waitFor(list, content)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_delete));
     }
 }

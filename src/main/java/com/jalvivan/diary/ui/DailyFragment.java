@@ -355,7 +355,7 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
                  showOperatorDialog(position);
-                return false;
+                return true;
             }
         });
 

@@ -298,7 +298,7 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
                 showOperatorDialog(position);
-                return false;
+                return true;
             }
         });
         // 列表项点击操作

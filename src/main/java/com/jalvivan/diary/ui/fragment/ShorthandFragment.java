@@ -218,7 +218,7 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
                 GetDiaryListResponse.ListBean listBean = (GetDiaryListResponse.ListBean) mDiaryAdapter.getData().get(position);
                 showOperatorDialog(position);
-                return false;
+                return true;
             }
         });
 
