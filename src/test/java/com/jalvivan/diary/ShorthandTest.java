@@ -1,5 +1,6 @@
 package com.jalvivan.diary;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -139,5 +140,22 @@ public class ShorthandTest {
         longPress(row(rv(list), waitFor(list, content)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_delete));
+    }
+
+    @Test
+    public void aPageLoadedMoreIsNotAddedAgainWhenTheTabShowsAgain() {
+        ActivityController<MainActivity> main = signedIn();
+        View list = notesTab(main);
+        for (int i = 0; i < 11; i++) {
+            write(list, "title", "paged note " + i);
+        }
+        main.pause().resume();
+        RecyclerView rv = rv(list);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 10);
+        rv.scrollBy(0, 100000); // the end of the list loads the next page of 10
+        idleUntil(() -> rv.getAdapter().getItemCount() == 11);
+        main.pause().resume();
+        idleUntil(() -> rv.getAdapter().getItemCount() != 11);
+        assertEquals(10, rv.getAdapter().getItemCount());
     }
 }

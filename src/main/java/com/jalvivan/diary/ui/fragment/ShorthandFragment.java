@@ -361,6 +361,8 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
         if (isLoadMore) {
             getDiaryBean.setPageNum(mCurPage +1);
         } else {
+            mCurPage = 1;
+            mCurAction = ACTION_REFRESH;
             getDiaryBean.setPageNum(mCurPage);
         }
         getDiaryBean.setPageSize(10);
