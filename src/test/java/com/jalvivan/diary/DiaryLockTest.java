@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.jalvivan.diary.DiaryTest.click;
@@ -75,7 +76,7 @@ public class DiaryLockTest {
         row(write.findViewById(R.id.rv_commonly_used), 2).performClick();
         idleUntil(write::isFinishing);
 
-        // in the list it shows a lock; a tap does not open it, editing asks for the password
+        // in the list it shows a lock; a tap or editing asks for the password
         main.pause().resume();
         View item = row(rv(list), waitFor(list, "毫无波澜"));
         assertEquals(View.VISIBLE, item.findViewById(R.id.iv_lock).getVisibility());
@@ -83,7 +84,11 @@ public class DiaryLockTest {
             // settings asked for a permission: not a screen of the app
         }
         item.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("请输入密码", enterPassword("1111"));
+        idleUntil(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(app()).getNextStartedActivity());
+        ShadowToast.reset();
         item.performLongClick();
         dialogClick(R.id.bt_sure);
         assertEquals("请输入密码", enterPassword("1111"));

@@ -310,6 +310,8 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
                     mPosition = position;
                     if (isSecret == 0) {// 未加密
                         goToContentActivity(position);
+                    } else if (isSecret == 1) {// 整篇加密
+                        showWholeLock(position);
                     }
                 } else {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
