@@ -440,7 +440,6 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         });
 
         tv_cancel.setOnClickListener(v -> {
-            editContent(position);
             dialog.dismiss();
         });
 

@@ -213,7 +213,6 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
             }
         });
         btCancel.setOnClickListener((View v) -> {
-            editContent(position);
             dialog.dismiss();
         });
 

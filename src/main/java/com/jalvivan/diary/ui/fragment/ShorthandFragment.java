@@ -248,7 +248,6 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
             }
         });
         bt_cancel.setOnClickListener(v -> {
-            editContent(position);
             dialog.dismiss();
         });
         bt_delete.setOnClickListener(new View.OnClickListener() {
