@@ -565,7 +565,7 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
 
     @Override
     public void httpErrorGetDiaryList(String errorMsg) {
-
+        ToastUtils.shortShowStr(mContext,"加载失败");
     }
 
     @Override

@@ -436,7 +436,7 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
 
     @Override
     public void httpErrorGetDiaryList(String msg) {
-
+        ToastUtils.shortShowStr(mContext, "加载失败");
     }
 
     @Override

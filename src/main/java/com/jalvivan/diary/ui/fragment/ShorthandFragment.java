@@ -415,6 +415,9 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
 
     @Override
     public void httpErrorGetDiaryList(String message) {
+        mSmartRefresh.finishRefresh();
+        mSmartRefresh.finishLoadMore();
+        ToastUtils.shortShowStr(mContext, "加载失败");
     }
 
     @Override
