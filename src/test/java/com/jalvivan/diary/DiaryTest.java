@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 
 import static com.jalvivan.diary.TestSupport.follow;
@@ -206,5 +208,24 @@ public class DiaryTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
         view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePickerConfirmedOnTodayShowsTodaysMonth() {
+        View list = diaryTab(signedIn());
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        pickDate(list, next);
+        assertEquals(pickDate(list, Calendar.getInstance()), text(list, R.id.tv_time_picket));
+    }
+
+    /** Picks date in the list's date picker and confirms it; returns the month label expected for it. */
+    static String pickDate(View list, Calendar date) {
+        click(list, R.id.tv_time_picket);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.dp)).updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH),
+                date.get(Calendar.DAY_OF_MONTH));
+        dialog.findViewById(R.id.tv_sure).performClick();
+        return date.get(Calendar.YEAR) + "年" + (date.get(Calendar.MONTH) + 1) + "月";
     }
 }

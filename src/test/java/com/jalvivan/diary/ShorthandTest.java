@@ -18,11 +18,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 
 import static com.jalvivan.diary.DiaryTest.click;
 import static com.jalvivan.diary.DiaryTest.dialogClick;
 import static com.jalvivan.diary.DiaryTest.find;
 import static com.jalvivan.diary.DiaryTest.longPress;
+import static com.jalvivan.diary.DiaryTest.pickDate;
 import static com.jalvivan.diary.DiaryTest.row;
 import static com.jalvivan.diary.DiaryTest.rv;
 import static com.jalvivan.diary.DiaryTest.text;
@@ -157,5 +159,14 @@ public class ShorthandTest {
         main.pause().resume();
         idleUntil(() -> rv.getAdapter().getItemCount() != 11);
         assertEquals(10, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void thePickerConfirmedOnTodayShowsTodaysMonth() {
+        View list = notesTab(signedIn());
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        pickDate(list, next);
+        assertEquals(pickDate(list, Calendar.getInstance()), text(list, R.id.tv_time_picket));
     }
 }

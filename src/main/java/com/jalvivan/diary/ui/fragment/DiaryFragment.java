@@ -528,6 +528,7 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         mTempDate = toServerDate(year, month + 1, day);
+        mStrDate = getmStrDate(year, month + 1);
         dp.init(year, month, day, new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {

@@ -514,6 +514,7 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
         mTempDate = toServerDate(year, month + 1, day);
+        mStrDate = getmStrDate(year, month + 1);
 
         dp.init(year, month, day, new DatePicker.OnDateChangedListener() {
             @Override
