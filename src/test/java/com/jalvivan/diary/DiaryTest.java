@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 
 import static com.jalvivan.diary.TestSupport.follow;
@@ -204,14 +206,57 @@ public class DiaryTest {
         DiaryActivity month = follow(DiaryActivity.class);
         RecyclerView grid = month.findViewById(R.id.rv);
         idleUntil(() -> grid.getAdapter().getItemCount() == 31);
-        View day = row(grid, 2);
-        long t = SystemClock.uptimeMillis();
-        day.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        day.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        longPress(row(grid, 2));
         assertFalse(month.isFinishing());
         dialogClick(R.id.bt_cancel);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLongPressOpensOnlyTheOperationsDialog() {
+        ActivityController<MainActivity> main = signedIn();
+        View list = diaryTab(main);
+        click(list, R.id.iv_write_diary);
+        click(follow(DiaryActivity.class).getWindow().getDecorView(), R.id.iv_write_diary);
+        WriteDiaryActivity write = follow(WriteDiaryActivity.class);
+        String typed = "pressed diary " + System.nanoTime();
+        ((EditText) write.findViewById(R.id.et_diary_content)).setText(typed);
+        click(write.getWindow().getDecorView(), R.id.tv_save);
+        idleUntil(write::isFinishing);
+        main.pause().resume();
+        longPress(row(rv(list), waitFor(list, typed)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_delete));
+    }
+
+    /** Forgets the activities started so far, then holds a finger on view past the long-press time and lifts it. */
+    static void longPress(View view) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // started before the press
+        }
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePickerConfirmedOnTodayShowsTodaysMonth() {
+        View list = diaryTab(signedIn());
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        pickDate(list, next);
+        assertEquals(pickDate(list, Calendar.getInstance()), text(list, R.id.tv_time_picket));
+    }
+
+    /** Picks date in the list's date picker and confirms it; returns the month label expected for it. */
+    static String pickDate(View list, Calendar date) {
+        click(list, R.id.tv_time_picket);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.dp)).updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH),
+                date.get(Calendar.DAY_OF_MONTH));
+        dialog.findViewById(R.id.tv_sure).performClick();
+        return date.get(Calendar.YEAR) + "年" + (date.get(Calendar.MONTH) + 1) + "月";
     }
 }

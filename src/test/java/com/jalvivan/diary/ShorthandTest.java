@@ -1,5 +1,6 @@
 package com.jalvivan.diary;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
@@ -17,11 +18,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Calendar;
 
 import static com.jalvivan.diary.DiaryTest.click;
 import static com.jalvivan.diary.DiaryTest.data;
 import static com.jalvivan.diary.DiaryTest.dialogClick;
 import static com.jalvivan.diary.DiaryTest.find;
+import static com.jalvivan.diary.DiaryTest.longPress;
+import static com.jalvivan.diary.DiaryTest.pickDate;
 import static com.jalvivan.diary.DiaryTest.row;
 import static com.jalvivan.diary.DiaryTest.rv;
 import static com.jalvivan.diary.DiaryTest.text;
@@ -31,6 +35,7 @@ import static com.jalvivan.diary.TestSupport.idleUntil;
 import static com.jalvivan.diary.TestSupport.signedIn;
 import static com.jalvivan.diary.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,5 +182,43 @@ public class ShorthandTest {
         View item = row(rv(list), waitFor(list, "edited " + content));
         assertEquals("new title", text(item, R.id.tv_name));
         assertEquals(View.VISIBLE, item.findViewById(R.id.iv_lock).getVisibility());
+    }
+
+    @Test
+    public void aLongPressOpensOnlyTheOperationsDialog() {
+        ActivityController<MainActivity> main = signedIn();
+        View list = notesTab(main);
+        String content = "pressed note " + System.nanoTime();
+        write(list, "title", content);
+        main.pause().resume();
+        longPress(row(rv(list), waitFor(list, content)));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_delete));
+    }
+
+    @Test
+    public void aPageLoadedMoreIsNotAddedAgainWhenTheTabShowsAgain() {
+        ActivityController<MainActivity> main = signedIn();
+        View list = notesTab(main);
+        for (int i = 0; i < 11; i++) {
+            write(list, "title", "paged note " + i);
+        }
+        main.pause().resume();
+        RecyclerView rv = rv(list);
+        idleUntil(() -> rv.getAdapter().getItemCount() == 10);
+        rv.scrollBy(0, 100000); // the end of the list loads the next page of 10
+        idleUntil(() -> rv.getAdapter().getItemCount() == 11);
+        main.pause().resume();
+        idleUntil(() -> rv.getAdapter().getItemCount() != 11);
+        assertEquals(10, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void thePickerConfirmedOnTodayShowsTodaysMonth() {
+        View list = notesTab(signedIn());
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        pickDate(list, next);
+        assertEquals(pickDate(list, Calendar.getInstance()), text(list, R.id.tv_time_picket));
     }
 }

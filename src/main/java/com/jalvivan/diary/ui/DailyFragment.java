@@ -355,7 +355,7 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
                  showOperatorDialog(position);
-                return false;
+                return true;
             }
         });
 
@@ -440,7 +440,6 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         });
 
         tv_cancel.setOnClickListener(v -> {
-            editContent(position);
             dialog.dismiss();
         });
 
@@ -566,7 +565,7 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
 
     @Override
     public void httpErrorGetDiaryList(String errorMsg) {
-
+        ToastUtils.shortShowStr(mContext,"加载失败");
     }
 
     @Override

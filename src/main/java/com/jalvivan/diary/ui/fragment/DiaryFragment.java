@@ -213,7 +213,6 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
             }
         });
         btCancel.setOnClickListener((View v) -> {
-            editContent(position);
             dialog.dismiss();
         });
 
@@ -298,7 +297,7 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
                 showOperatorDialog(position);
-                return false;
+                return true;
             }
         });
         // 列表项点击操作
@@ -310,6 +309,8 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
                     mPosition = position;
                     if (isSecret == 0) {// 未加密
                         goToContentActivity(position);
+                    } else if (isSecret == 1) {// 整篇加密
+                        showWholeLock(position);
                     }
                 } else {
                     Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -435,7 +436,7 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
 
     @Override
     public void httpErrorGetDiaryList(String msg) {
-
+        ToastUtils.shortShowStr(mContext, "加载失败");
     }
 
     @Override
@@ -527,6 +528,7 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         mTempDate = toServerDate(year, month + 1, day);
+        mStrDate = getmStrDate(year, month + 1);
         dp.init(year, month, day, new DatePicker.OnDateChangedListener() {
             @Override
             public void onDateChanged(DatePicker view, int year, int monthOfYear, int dayOfMonth) {

@@ -218,7 +218,7 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
                 GetDiaryListResponse.ListBean listBean = (GetDiaryListResponse.ListBean) mDiaryAdapter.getData().get(position);
                 showOperatorDialog(position);
-                return false;
+                return true;
             }
         });
 
@@ -248,7 +248,6 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
             }
         });
         bt_cancel.setOnClickListener(v -> {
-            editContent(position);
             dialog.dismiss();
         });
         bt_delete.setOnClickListener(new View.OnClickListener() {
@@ -361,6 +360,8 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
         if (isLoadMore) {
             getDiaryBean.setPageNum(mCurPage +1);
         } else {
+            mCurPage = 1;
+            mCurAction = ACTION_REFRESH;
             getDiaryBean.setPageNum(mCurPage);
         }
         getDiaryBean.setPageSize(10);
@@ -414,6 +415,9 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
 
     @Override
     public void httpErrorGetDiaryList(String message) {
+        mSmartRefresh.finishRefresh();
+        mSmartRefresh.finishLoadMore();
+        ToastUtils.shortShowStr(mContext, "加载失败");
     }
 
     @Override
@@ -510,6 +514,7 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
         mTempDate = toServerDate(year, month + 1, day);
+        mStrDate = getmStrDate(year, month + 1);
 
         dp.init(year, month, day, new DatePicker.OnDateChangedListener() {
             @Override
