@@ -225,4 +225,15 @@ public class StartTest {
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
+
+    /** Without the network the guest login fails: MainActivity says so and still loads its four tabs (issue 23, find 19). */
+    @Test
+    public void mainSaysSoAndLoadsItsTabsWhenTheLoginFails() {
+        TestSupport.offline(() -> {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            idleUntil(() -> main.getSupportFragmentManager().getFragments().size() >= 4);
+            assertShown(main, DailyFragment.class);
+        });
+        assertTrue(ShadowToast.showedToast("出错了，请稍后再试"));
+    }
 }

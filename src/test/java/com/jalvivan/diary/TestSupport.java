@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
+import com.jalvivan.diary.http.RetrofitUtils;
 import com.jalvivan.diary.server.DiaryServer;
 import com.jalvivan.diary.ui.MainActivity;
 import com.jalvivan.diary.ui.activity.RegisterActivity;
@@ -17,6 +18,9 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -106,5 +110,28 @@ public final class TestSupport {
             }
         }
         throw new AssertionError("no tab " + type.getSimpleName());
+    }
+
+    /** Runs step with the app's new requests sent to a closed port (no answer, a network error), then to the server again. */
+    public static void offline(Runnable step) {
+        server();
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            Field field = RetrofitUtils.class.getDeclaredField("retrofit");
+            field.setAccessible(true);
+            Object retrofit = RetrofitUtils.getInstance();
+            String url = System.getProperty("diary.server.url");
+            String to = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + closed.getLocalPort() + "/";
+            closed.close();
+            try {
+                field.set(null, null);
+                System.setProperty("diary.server.url", to);
+                step.run();
+            } finally {
+                field.set(null, retrofit);
+                System.setProperty("diary.server.url", url);
+            }
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

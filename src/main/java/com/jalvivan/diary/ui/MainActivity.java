@@ -23,6 +23,7 @@ import com.jalvivan.diary.ui.fragment.MineFragment;
 import com.jalvivan.diary.ui.fragment.ShorthandFragment;
 import com.jalvivan.diary.utils.CommUtils;
 import com.jalvivan.diary.utils.MySharedPreferences;
+import com.jalvivan.diary.utils.ToastUtils;
 
 public class MainActivity extends BaseMvpActivity<MainActivityPresenter> implements View.OnClickListener, MainActivityContract.View {
 
@@ -201,6 +202,8 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
                 mMySharedPreferences.putValue("token",token);
                 mPresenter.getAccountInformation();
             }
+        }else{
+            httpError(loginResponse.getMsg());
         }
     }
 
@@ -219,6 +222,8 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
             shorthandFragment = new ShorthandFragment();
             loadMultipleRootFragment(R.id.fl_main_content, 0, dailyFragment, mTeachFragment,shorthandFragment,mMineFragment);
             onSelectedHome();
+        }else{
+            httpError(accountInformationResponse.getMsg());
         }
     }
 
@@ -234,7 +239,14 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
 
     @Override
     public void httpError(String message) {
-
+        //登录或账户信息失败：提示用户，照常加载各页
+        ToastUtils.shortShowStr(this, getResources().getString(R.string.erro));
+        mTeachFragment = new DiaryFragment();
+        dailyFragment = new DailyFragment();
+        mMineFragment = new MineFragment();
+        shorthandFragment = new ShorthandFragment();
+        loadMultipleRootFragment(R.id.fl_main_content, 0, dailyFragment, mTeachFragment,shorthandFragment,mMineFragment);
+        onSelectedHome();
     }
 
     @Override
