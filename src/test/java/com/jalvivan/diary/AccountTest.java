@@ -173,7 +173,7 @@ public class AccountTest {
         return ((TextView) tab(main.get(), MineFragment.class).getView().findViewById(R.id.tv_user_name)).getText().toString();
     }
 
-    /** Taps the user row of "mine" (both of its click handlers open the login screen). */
+    /** Taps the user row of "mine", which opens the login screen. */
     private static LoginActivity openLogin(ActivityController<MainActivity> main) {
         main.get().findViewById(R.id.ll_login).performClick();
         LoginActivity login = follow(LoginActivity.class);

@@ -600,7 +600,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         }
     }
 
-    @OnClick({R.id.rl_collect, R.id.ll_login, R.id.rl_gywm, R.id.rl_yszc, R.id.rl_user_protocol, R.id.rl_bzfk, R.id.rl_tcdl, R.id.rl_give_me_a_good_comment})
+    @OnClick({R.id.rl_collect, R.id.rl_gywm, R.id.rl_yszc, R.id.rl_user_protocol, R.id.rl_bzfk, R.id.rl_give_me_a_good_comment})
     public void btn_Login_Click(View v) {
         switch (v.getId()) {
             case R.id.rl_collect:

@@ -80,13 +80,12 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tv_time_picket = Utils.findRequiredViewAsType(source, R.id.tv_time_picket, "field 'tv_time_picket'", TextView.class);
     // rl_tcdl, img_setting, rl_zx, ll_login and rl_bbgx have no field on the fragment. Their view
     // is held only so unbind can clear the listener.
-    view = Utils.findRequiredView(source, R.id.rl_tcdl, "method 'btn_Login_Click2' and method 'btn_Login_Click'");
+    view = Utils.findRequiredView(source, R.id.rl_tcdl, "method 'btn_Login_Click2'");
     rlTcdlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btn_Login_Click2(p0);
-        target.btn_Login_Click(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.img_setting, "method 'btn_Login_Click2' and method 'btn_Login_Click'");
@@ -98,16 +97,16 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.btn_Login_Click(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_zx, "method 'btn_Login_Click2' and method 'btn_Login_Click'");
+    view = Utils.findRequiredView(source, R.id.rl_zx, "method 'btn_Login_Click2'");
     rlZxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btn_Login_Click2(p0);
-        target.btn_Login_Click(p0);
       }
     });
-    // tv_my_song_book and tv_more_study_record reach only btn_Login_Click2. The rows from
+    // rl_tcdl, rl_zx, ll_login, tv_my_song_book and tv_more_study_record reach only
+    // btn_Login_Click2, so a tap logs out or opens the login once. The rows from
     // rl_give_me_a_good_comment onward reach only btn_Login_Click.
     view = Utils.findRequiredView(source, R.id.tv_my_song_book, "method 'btn_Login_Click2'");
     tvMySongBookView = view;
@@ -117,13 +116,12 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.btn_Login_Click2(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_login, "method 'btn_Login_Click2' and method 'btn_Login_Click'");
+    view = Utils.findRequiredView(source, R.id.ll_login, "method 'btn_Login_Click2'");
     llLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btn_Login_Click2(p0);
-        target.btn_Login_Click(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_more_study_record, "method 'btn_Login_Click2'");
