@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.jalvivan.diary.response.ResourceResponse;
 import com.jalvivan.diary.ui.MainActivity;
@@ -196,5 +197,34 @@ public class ContentTest {
             }
         }
         return texts;
+    }
+
+    /** TeachFragment: a refresh without the network and a load-more past the end both end, the first with a message;
+     *  back on the list after a load-more, its first page shows once (issue 23, finds 18, 27, 34). */
+    @Test
+    public void teachFragmentEndsEachLoadAndShowsItsFirstPageOnceOnReturn() {
+        TeachFragment teach = host(new TeachFragment());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) teach.getView().findViewById(R.id.rv)).getAdapter();
+        idleUntil(() -> adapter.getItemCount() == 1);
+        TestSupport.offline(() -> {
+            assertTrue(pull(teach.mSmartRefresh));
+            idleUntil(() -> ShadowToast.showedToast("出错了，请稍后再试"));
+        });
+        List<?> first = adapter.getData();
+        idleUntil(() -> pull(teach.mSmartRefresh));
+        idleUntil(() -> adapter.getData() != first);
+        assertTrue(push(teach.mSmartRefresh));
+        idleUntil(() -> push(teach.mSmartRefresh));
+
+        List<?> shown = adapter.getData();
+        teach.getFragmentManager().beginTransaction().hide(teach).commitNow();
+        teach.getFragmentManager().beginTransaction().show(teach).commitNow();
+        idleUntil(() -> adapter.getData() != shown || adapter.getItemCount() != 1);
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    private static boolean push(ViewGroup layout) {
+        layout.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        return layout.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 10, 0));
     }
 }

@@ -29,6 +29,7 @@ import com.jalvivan.diary.ui.activity.contract.TeachContract;
 import com.jalvivan.diary.ui.activity.presenter.TeachPresenter;
 import com.jalvivan.diary.utils.CommUtils;
 import com.jalvivan.diary.utils.MySharedPreferences;
+import com.jalvivan.diary.utils.ToastUtils;
 import com.jalvivan.diary.utils.Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -148,8 +149,10 @@ public class TeachFragment extends BaseMvpFragment<TeachPresenter> implements Te
 
     @Override
     public void onSupportVisible() {
-        // Reloads page mCurPage without setting mCurAction, so httpCallback treats the result
-        // according to the last refresh or load-more action.
+        // Reloads from page 1 as a refresh, so the pages loaded before are replaced, not
+        // appended again.
+        mCurPage = 1;
+        mCurAction = ACTION_REFRESH;
         requestResourceData(false, "11");
         super.onSupportVisible();
     }
@@ -200,9 +203,11 @@ public class TeachFragment extends BaseMvpFragment<TeachPresenter> implements Te
     public void httpCallback(ResourceResponse mResponse) {
         // Stored even when the response failed.
         this.mResponse = mResponse;
+        // Any answer ends the refresh or load-more that asked for it.
+        mSmartRefresh.finishRefresh();
+        mSmartRefresh.finishLoadMore();
         if (mResponse.isSuccess()) {
-            // On failure or an empty list nothing below runs: the refresh or load-more indicator
-            // is not finished and mCurPage is unchanged.
+            // On failure or an empty list nothing below runs: the list and mCurPage are unchanged.
             if (mResponse.getList().size() > 0) {
 
                 if (mCurAction == ACTION_REFRESH) {
@@ -252,6 +257,8 @@ public class TeachFragment extends BaseMvpFragment<TeachPresenter> implements Te
 
     @Override
     public void httpError(String msg) {
-
+        mSmartRefresh.finishRefresh();
+        mSmartRefresh.finishLoadMore();
+        ToastUtils.shortShowStr(mContext, getResources().getString(R.string.erro));
     }
 }
