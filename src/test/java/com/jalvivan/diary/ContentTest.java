@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jalvivan.diary.response.ResourceResponse;
 import com.jalvivan.diary.ui.MainActivity;
 import com.jalvivan.diary.ui.activity.LoginActivity;
@@ -221,6 +222,15 @@ public class ContentTest {
         teach.getFragmentManager().beginTransaction().show(teach).commitNow();
         idleUntil(() -> adapter.getData() != shown || adapter.getItemCount() != 1);
         assertEquals(1, adapter.getItemCount());
+    }
+
+    /** SongBookFragment first shows the first page of song books (issue 23, find 17). */
+    @Test
+    public void songBookFragmentShowsTheFirstPage() {
+        server().addResource(new Gson().fromJson("{\"id\":\"s1\",\"resType\":\"12\",\"contentType\":\"4\",\"name\":\"晚安曲集\","
+                + "\"coverImgUrl\":\"\",\"content\":\"\",\"parentId\":\"\",\"viewTimes\":0,\"time\":0,\"leafNodeCount\":0}", JsonObject.class));
+        SongBookFragment books = host(new SongBookFragment());
+        idleUntil(() -> texts(books.getView().findViewById(R.id.rv)).contains("晚安曲集"));
     }
 
     private static boolean push(ViewGroup layout) {

@@ -87,6 +87,11 @@ public final class DiaryServer implements HttpHandler {
         forcedUpdate = forced;
     }
 
+    /** Adds a resource to the catalogue, with the fields of an entry of catalogue.json's "res". */
+    public synchronized void addResource(JsonObject resource) {
+        catalogue.getAsJsonArray("res").add(resource);
+    }
+
     /** The feedback texts received, oldest first. */
     public synchronized List<String> feedbackTexts() {
         List<String> texts = new ArrayList<>();

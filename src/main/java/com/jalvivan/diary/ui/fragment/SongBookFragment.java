@@ -128,8 +128,8 @@ public class SongBookFragment extends BaseMvpFragment<SongBookFragmentPresenter>
     @Override
     public void onSupportVisible() {
         super.onSupportVisible();
-        // isMore is true, so this asks for page mCurPage + 1, e.g. page 2 while mCurPage is 1.
-        requestResourceData(true,TYPE);
+        // isMore is false, so this asks for page mCurPage, the first page.
+        requestResourceData(false,TYPE);
     }
 
     /**
