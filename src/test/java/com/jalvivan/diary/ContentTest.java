@@ -44,7 +44,9 @@ import static com.jalvivan.diary.TestSupport.server;
 import static com.jalvivan.diary.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 12 (study record and collections from "mine") and the content screens nothing opens (job 14). */
 @RunWith(RobolectricTestRunner.class)
@@ -231,6 +233,17 @@ public class ContentTest {
                 + "\"coverImgUrl\":\"\",\"content\":\"\",\"parentId\":\"\",\"viewTimes\":0,\"time\":0,\"leafNodeCount\":0}", JsonObject.class));
         SongBookFragment books = host(new SongBookFragment());
         idleUntil(() -> texts(books.getView().findViewById(R.id.rv)).contains("晚安曲集"));
+    }
+
+    /** HomeFragment: with fewer than six song books (here none), a logged-in tap on an empty slot opens nothing (issue 23, find 40). */
+    @Test
+    public void homeFragmentSlotWithoutASongBookOpensNothing() {
+        register();
+        HomeFragment home = host(new HomeFragment());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        home.getView().findViewById(R.id.iv_hot_song6).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     private static boolean push(ViewGroup layout) {

@@ -48,6 +48,7 @@ import com.jalvivan.diary.utils.GlideUtil;
 import com.jalvivan.diary.utils.KeyBoradHelper;
 import com.jalvivan.diary.utils.MySharedPreferences;
 import com.jalvivan.diary.utils.SoftKeyBoardListener;
+import com.jalvivan.diary.utils.ToastUtils;
 import com.jalvivan.diary.utils.Util;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -375,7 +376,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterTrue> implements 
 
     @Override
     public void httpError(String message) {
-
+        mSmartRefresh.finishRefresh();
+        mSmartRefresh.finishLoadMore();
+        ToastUtils.shortShowStr(mContext, getResources().getString(R.string.erro));
     }
 
     @Override
@@ -427,8 +430,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterTrue> implements 
     }
 
     private void setHotSongBookUi(int position, ImageView ivHotSong, TextView tvhotSong) {
-        // get throws unless mSongBooklist holds at least position + 1 entries; filling all six
-        // slots needs six.
+        // With fewer than six song books the slots past the last one stay as they are.
+        if (position >= mSongBooklist.size()) {
+            return;
+        }
         ResourceResponse.ListBean lisBean = mSongBooklist.get(position);
         String coverImgUrl = lisBean.getCoverImgUrl();
         String name = lisBean.getName();
@@ -486,8 +491,11 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterTrue> implements 
 
     private void goToHotSongBookActivity(int pos) {
         if(CommUtils.isLogin(mContext)){
+            // A slot without a loaded song book opens nothing.
+            if (mSongBooklist == null || pos >= mSongBooklist.size()) {
+                return;
+            }
             Intent intent = new Intent(mContext, WebContentActivity.class);
-            // Needs the song book list loaded with at least pos + 1 entries.
             ResourceResponse.ListBean listBean = mSongBooklist.get(pos);
             // The whole list item goes out under "url", not a URL string, so ListBean must be
             // Serializable or Parcelable for putExtra to accept it.
