@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.jalvivan.diary.response.ResourceResponse;
 import com.jalvivan.diary.ui.MainActivity;
 import com.jalvivan.diary.ui.activity.LoginActivity;
@@ -42,7 +44,9 @@ import static com.jalvivan.diary.TestSupport.server;
 import static com.jalvivan.diary.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 12 (study record and collections from "mine") and the content screens nothing opens (job 14). */
 @RunWith(RobolectricTestRunner.class)
@@ -254,5 +258,54 @@ public class ContentTest {
             }
         }
         throw new AssertionError("no text " + text);
+    }
+
+    /** TeachFragment: a refresh without the network and a load-more past the end both end, the first with a message;
+     *  back on the list after a load-more, its first page shows once. */
+    @Test
+    public void teachFragmentEndsEachLoadAndShowsItsFirstPageOnceOnReturn() {
+        TeachFragment teach = host(new TeachFragment());
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) teach.getView().findViewById(R.id.rv)).getAdapter();
+        idleUntil(() -> adapter.getItemCount() == 1);
+        TestSupport.offline(() -> {
+            assertTrue(pull(teach.mSmartRefresh));
+            idleUntil(() -> ShadowToast.showedToast("出错了，请稍后再试"));
+        });
+        List<?> first = adapter.getData();
+        idleUntil(() -> pull(teach.mSmartRefresh));
+        idleUntil(() -> adapter.getData() != first);
+        assertTrue(push(teach.mSmartRefresh));
+        idleUntil(() -> push(teach.mSmartRefresh));
+
+        List<?> shown = adapter.getData();
+        teach.getFragmentManager().beginTransaction().hide(teach).commitNow();
+        teach.getFragmentManager().beginTransaction().show(teach).commitNow();
+        idleUntil(() -> adapter.getData() != shown || adapter.getItemCount() != 1);
+        assertEquals(1, adapter.getItemCount());
+    }
+
+    /** SongBookFragment first shows the first page of song books. */
+    @Test
+    public void songBookFragmentShowsTheFirstPage() {
+        server().addResource(new Gson().fromJson("{\"id\":\"s1\",\"resType\":\"12\",\"contentType\":\"4\",\"name\":\"晚安曲集\","
+                + "\"coverImgUrl\":\"\",\"content\":\"\",\"parentId\":\"\",\"viewTimes\":0,\"time\":0,\"leafNodeCount\":0}", JsonObject.class));
+        SongBookFragment books = host(new SongBookFragment());
+        idleUntil(() -> texts(books.getView().findViewById(R.id.rv)).contains("晚安曲集"));
+    }
+
+    /** HomeFragment: with fewer than six song books (here none), a logged-in tap on an empty slot opens nothing. */
+    @Test
+    public void homeFragmentSlotWithoutASongBookOpensNothing() {
+        register();
+        HomeFragment home = host(new HomeFragment());
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+        }
+        home.getView().findViewById(R.id.iv_hot_song6).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static boolean push(ViewGroup layout) {
+        layout.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 400, 0));
+        return layout.onInterceptTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 10, 0));
     }
 }
