@@ -226,7 +226,7 @@ public class StartTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Without the network the guest login fails: MainActivity says so and still loads its four tabs (issue 23, find 19). */
+    /** Without the network the guest login fails: MainActivity says so and still loads its four tabs. */
     @Test
     public void mainSaysSoAndLoadsItsTabsWhenTheLoginFails() {
         TestSupport.offline(() -> {
