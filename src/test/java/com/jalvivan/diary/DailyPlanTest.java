@@ -189,4 +189,34 @@ public class DailyPlanTest {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void aPlanLockedWithAFirstPasswordIsSavedLocked() {
+        ActivityController<MainActivity> main = signedIn();
+        DailyFragment daily = tab(main.get(), DailyFragment.class);
+        daily.getView().findViewById(R.id.iv_write_diary).performClick();
+        main.pause();
+        WriteDailyActivity w = follow(WriteDailyActivity.class);
+        String text = "lock " + System.nanoTime();
+        ((EditText) w.findViewById(R.id.et_diary_content)).setText(text);
+        w.findViewById(R.id.tv_save).performClick();
+        idleUntil(w::isFinishing);
+        main.resume();
+        idleUntil(() -> row(daily, text) != null);
+
+        main.pause();
+        row(daily, text).performClick();
+        UpdateDailyActivity update = follow(UpdateDailyActivity.class);
+        // the lock dialog asks for a new password once the lookup has answered
+        idleUntil(() -> {
+            update.findViewById(R.id.iv_clock).performClick();
+            return "请输入新密码".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_input_password)).getText().toString());
+        });
+        ShorthandTest.enterPassword("1357");
+        idleUntil(() -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+        update.findViewById(R.id.tv_save).performClick();
+        idleUntil(update::isFinishing);
+        main.resume();
+        idleUntil(() -> row(daily, text) != null && row(daily, text).findViewById(R.id.iv_lock).getVisibility() == View.VISIBLE);
+    }
 }

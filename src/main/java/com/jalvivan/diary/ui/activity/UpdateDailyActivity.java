@@ -593,11 +593,11 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
                 // kept as it is.
                 mPassword = mPassword.length() > 4 ? mPassword.substring(0, 4) : mPassword;
 
-                // With no password on record, the lock is turned on and the typed password is sent
-                // at once. Any other case goes through server verification.
+                // With no password on record, the typed password is sent at once with the lock on;
+                // its success arms the flip, so the next save locks the entry. Any other case goes
+                // through server verification.
                 if (mSecrete == SECRETE.Null_Secrete) {//没有设置日记密码，进入设置环节
-                    mLockState = 1;
-                    setLockAndPassword(mLockState);
+                    setLockAndPassword(1);
                     ToastUtils.shortShowStr(UpdateDailyActivity.this, "已添加加锁选项，请点击保存完成加锁！");
 
                 } else {
