@@ -45,6 +45,7 @@ import static com.jalvivan.diary.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 3 of issue 11 (reminders) and LitePal's save-then-update as the plan screen uses it. */
@@ -147,5 +148,27 @@ public class ReminderTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aReminderIsSetOnlyForAPickedTimeAndRingsOnceADay() {
+        TestSupport.signedIn();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ALARM_SERVICE));
+        WriteDailyActivity noTime = Robolectric.buildActivity(WriteDailyActivity.class).setup().get();
+        ((EditText) noTime.findViewById(R.id.et_diary_content)).setText("no alarm");
+        noTime.findViewById(R.id.tv_save).performClick();
+        idleUntil(noTime::isFinishing);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+
+        Calendar later = Calendar.getInstance();
+        later.add(Calendar.MINUTE, 2);
+        assumeTrue(later.get(Calendar.DAY_OF_YEAR) == Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
+        WriteDailyActivity write = Robolectric.buildActivity(WriteDailyActivity.class).setup().get();
+        ((EditText) write.findViewById(R.id.et_diary_content)).setText("alarm later today");
+        pickTime(write, later.get(Calendar.HOUR_OF_DAY), later.get(Calendar.MINUTE));
+        write.findViewById(R.id.tv_save).performClick();
+        idleUntil(write::isFinishing);
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm().interval);
     }
 }
