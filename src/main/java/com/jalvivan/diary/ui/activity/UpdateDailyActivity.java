@@ -400,7 +400,7 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
 
     @Override
     public void httpError_UpdateDiary(String msg) {
-
+        ToastUtils.shortShowStr(this, "修改失败，请重试！");
     }
 
     @Override

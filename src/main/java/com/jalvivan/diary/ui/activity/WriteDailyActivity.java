@@ -144,7 +144,9 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpErrorAddDiary(String string) {}
+  public void httpErrorAddDiary(String string) {
+    ToastUtils.shortShowStr(this, "日记添加失败，请重试！");
+  }
 
   @Override
   protected void initInject() {
