@@ -110,7 +110,7 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
     private int year;
     private int month;
     private int day;
-    public static TimeAdapter timeAdapter;
+    public TimeAdapter timeAdapter;
     public TextView tv_save;
     private int mColorPos;
     private int[] mMoodList_True;

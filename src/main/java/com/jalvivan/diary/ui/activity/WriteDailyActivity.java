@@ -404,7 +404,7 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
     }
   }
 
-  public static TimeAdapter timeAdapter;
+  public TimeAdapter timeAdapter;
   String hourformat;
   String minuteformat;
 
