@@ -141,8 +141,8 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
     }
 
     /**
-     * mSecrete stays null unless the server reports no diary password; Null_Secrete is the only
-     * value this class assigns.
+     * mSecrete stays null unless the server reports no diary password (Null_Secrete); once a new
+     * password is stored it becomes Open_Secrete.
      */
     public enum SECRETE {
         Open_Secrete,
@@ -408,8 +408,10 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
         String msg = response.getMsg();
         if (msg.equals("Success")) {
             ToastUtils.shortShowStr(this, msg);
-            // A successful lock change also arms the flip that the next save applies.
+            // A successful lock change also arms the flip that the next save applies, and the
+            // password now exists, so the next lock dialog verifies it.
             isWantChangeLockStatus = true;
+            mSecrete = SECRETE.Open_Secrete;
 
 
         }

@@ -103,8 +103,8 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   /**
-   * Stays null until the password reply; only Null_Secrete is ever assigned, and null is treated
-   * as "a password exists".
+   * Stays null until the password reply; Null_Secrete means no password yet, and anything else,
+   * null included, is treated as "a password exists".
    */
   private SECRETE mSecrete;
   private String mPassword;
@@ -442,6 +442,8 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
     String msg = result.getMsg();
     if (msg.equals("Success")) {
       ToastUtils.shortShowStr(this, msg);
+      // The password now exists, so the next lock dialog verifies it.
+      mSecrete = SECRETE.Open_Secrete;
     }
   }
 
