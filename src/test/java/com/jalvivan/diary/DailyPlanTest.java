@@ -219,4 +219,24 @@ public class DailyPlanTest {
         main.resume();
         idleUntil(() -> row(daily, text) != null && row(daily, text).findViewById(R.id.iv_lock).getVisibility() == View.VISIBLE);
     }
+
+    @Test
+    public void aPlanKeepsTheMoodPickedInThePanel() {
+        ActivityController<MainActivity> main = signedIn();
+        DailyFragment daily = tab(main.get(), DailyFragment.class);
+        daily.getView().findViewById(R.id.iv_write_diary).performClick();
+        main.pause();
+        WriteDailyActivity w = follow(WriteDailyActivity.class);
+        String text = "mood " + System.nanoTime();
+        ((EditText) w.findViewById(R.id.et_diary_content)).setText(text);
+        w.findViewById(R.id.iv_hiden).performClick();
+        idle();
+        w.findViewById(R.id.iv_frown).performClick();
+        idle();
+        w.findViewById(R.id.tv_save).performClick();
+        idleUntil(w::isFinishing);
+        main.resume();
+        idleUntil(() -> row(daily, text) != null);
+        assertEquals(ConstDiary.mDiaryImgList[2], resId(row(daily, text).findViewById(R.id.fl_inner)));
+    }
 }

@@ -504,7 +504,8 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
         param.setDate(mDate);
         param.setWeather(mColorPos);
         param.setIsSecret(mLockState);
-        // Feeling is sent only when a commonly-used entry arrived through onNewIntent.
+        param.setFeeling(mFeelingPosition);
+        // A commonly-used entry that arrived through onNewIntent sets the feeling instead.
         if (mCommontlyUsedBean != null) {
           param.setFeeling(mCommontlyUsedBean.getPosition());
         }
