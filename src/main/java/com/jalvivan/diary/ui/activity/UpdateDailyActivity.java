@@ -414,12 +414,14 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
             mSecrete = SECRETE.Open_Secrete;
 
 
+        } else {
+            ToastUtils.shortShowStr(this, msg);
         }
     }
 
     @Override
     public void httpErrorSetWholeLockStatus(String msg) {
-
+        ToastUtils.shortShowStr(this, "设置密码失败，请重试！");
     }
 
     /**

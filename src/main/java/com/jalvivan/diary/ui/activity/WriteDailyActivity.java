@@ -444,6 +444,10 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
       ToastUtils.shortShowStr(this, msg);
       // The password now exists, so the next lock dialog verifies it.
       mSecrete = SECRETE.Open_Secrete;
+    } else {
+      // The password was not stored, so the lock set in the dialog is taken back.
+      mLockState = 0;
+      ToastUtils.shortShowStr(this, msg);
     }
   }
 
@@ -460,7 +464,10 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpErrorSetWholeLockStatus(String o) {}
+  public void httpErrorSetWholeLockStatus(String o) {
+    mLockState = 0;
+    ToastUtils.shortShowStr(this, "设置密码失败，请重试！");
+  }
 
   @Override
   protected int getLayout() {
