@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -147,5 +148,28 @@ public class ReminderTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aReminderIsSetOnlyForAPickedTimeAndRingsOnceADay() throws Exception {
+        TestSupport.signedIn();
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.ALARM_SERVICE));
+        WriteDailyActivity noTime = Robolectric.buildActivity(WriteDailyActivity.class).setup().get();
+        ((EditText) noTime.findViewById(R.id.et_diary_content)).setText("no alarm");
+        noTime.findViewById(R.id.tv_save).performClick();
+        idleUntil(noTime::isFinishing);
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+
+        WriteDailyActivity write = Robolectric.buildActivity(WriteDailyActivity.class).setup().get();
+        ((EditText) write.findViewById(R.id.et_diary_content)).setText("alarm later today");
+        pickTime(write, 23, 59);
+        // the picked time moved to two minutes from now, so it is later today even just before midnight
+        Field picked = WriteDailyActivity.class.getDeclaredField("calendar");
+        picked.setAccessible(true);
+        ((Calendar) picked.get(write)).setTimeInMillis(System.currentTimeMillis() + 120_000);
+        write.findViewById(R.id.tv_save).performClick();
+        idleUntil(write::isFinishing);
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm().interval);
     }
 }

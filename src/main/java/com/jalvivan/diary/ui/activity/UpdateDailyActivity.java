@@ -110,7 +110,7 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
     private int year;
     private int month;
     private int day;
-    public static TimeAdapter timeAdapter;
+    public TimeAdapter timeAdapter;
     public TextView tv_save;
     private int mColorPos;
     private int[] mMoodList_True;
@@ -141,8 +141,8 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
     }
 
     /**
-     * mSecrete stays null unless the server reports no diary password; Null_Secrete is the only
-     * value this class assigns.
+     * mSecrete stays null unless the server reports no diary password (Null_Secrete); once a new
+     * password is stored it becomes Open_Secrete.
      */
     public enum SECRETE {
         Open_Secrete,
@@ -400,7 +400,7 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
 
     @Override
     public void httpError_UpdateDiary(String msg) {
-
+        ToastUtils.shortShowStr(this, "修改失败，请重试！");
     }
 
     @Override
@@ -408,16 +408,20 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
         String msg = response.getMsg();
         if (msg.equals("Success")) {
             ToastUtils.shortShowStr(this, msg);
-            // A successful lock change also arms the flip that the next save applies.
+            // A successful lock change also arms the flip that the next save applies, and the
+            // password now exists, so the next lock dialog verifies it.
             isWantChangeLockStatus = true;
+            mSecrete = SECRETE.Open_Secrete;
 
 
+        } else {
+            ToastUtils.shortShowStr(this, msg);
         }
     }
 
     @Override
     public void httpErrorSetWholeLockStatus(String msg) {
-
+        ToastUtils.shortShowStr(this, "设置密码失败，请重试！");
     }
 
     /**
@@ -593,11 +597,11 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
                 // kept as it is.
                 mPassword = mPassword.length() > 4 ? mPassword.substring(0, 4) : mPassword;
 
-                // With no password on record, the lock is turned on and the typed password is sent
-                // at once. Any other case goes through server verification.
+                // With no password on record, the typed password is sent at once with the lock on;
+                // its success arms the flip, so the next save locks the entry. Any other case goes
+                // through server verification.
                 if (mSecrete == SECRETE.Null_Secrete) {//没有设置日记密码，进入设置环节
-                    mLockState = 1;
-                    setLockAndPassword(mLockState);
+                    setLockAndPassword(1);
                     ToastUtils.shortShowStr(UpdateDailyActivity.this, "已添加加锁选项，请点击保存完成加锁！");
 
                 } else {

@@ -103,8 +103,8 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   /**
-   * Stays null until the password reply; only Null_Secrete is ever assigned, and null is treated
-   * as "a password exists".
+   * Stays null until the password reply; Null_Secrete means no password yet, and anything else,
+   * null included, is treated as "a password exists".
    */
   private SECRETE mSecrete;
   private String mPassword;
@@ -144,7 +144,9 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpErrorAddDiary(String string) {}
+  public void httpErrorAddDiary(String string) {
+    ToastUtils.shortShowStr(this, "日记添加失败，请重试！");
+  }
 
   @Override
   protected void initInject() {
@@ -375,14 +377,15 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
     // AlarmManager replaces the alarm set before.
     PendingIntent sender = PendingIntent.getBroadcast(this, 0, i, 0);
     AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-    if (Build.VERSION.SDK_INT >= 19) {
+    if (Build.VERSION.SDK_INT >= 19 && hourformat != null) {
       // If now is more than 40000 ms (40 s) past the chosen time, one alarm is set 86400000 ms
       // (one day) later, e.g. chosen 08:00 at 08:01 fires tomorrow 08:00. Otherwise it repeats
-      // from the chosen time every 1000 ms. Nothing is scheduled below SDK 19.
+      // from the chosen time every 86400000 ms. Nothing is scheduled below SDK 19 or before a
+      // time is picked.
       if ((System.currentTimeMillis() > (calendar.getTimeInMillis() + 40000))) {
         am.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis() + 86400000, sender);
       } else {
-        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 1000, sender);
+        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 86400000, sender);
       }
     }
     clock.setHour(hourformat);
@@ -401,7 +404,7 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
     }
   }
 
-  public static TimeAdapter timeAdapter;
+  public TimeAdapter timeAdapter;
   String hourformat;
   String minuteformat;
 
@@ -439,6 +442,12 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
     String msg = result.getMsg();
     if (msg.equals("Success")) {
       ToastUtils.shortShowStr(this, msg);
+      // The password now exists, so the next lock dialog verifies it.
+      mSecrete = SECRETE.Open_Secrete;
+    } else {
+      // The password was not stored, so the lock set in the dialog is taken back.
+      mLockState = 0;
+      ToastUtils.shortShowStr(this, msg);
     }
   }
 
@@ -455,7 +464,10 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpErrorSetWholeLockStatus(String o) {}
+  public void httpErrorSetWholeLockStatus(String o) {
+    mLockState = 0;
+    ToastUtils.shortShowStr(this, "设置密码失败，请重试！");
+  }
 
   @Override
   protected int getLayout() {
@@ -499,7 +511,8 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
         param.setDate(mDate);
         param.setWeather(mColorPos);
         param.setIsSecret(mLockState);
-        // Feeling is sent only when a commonly-used entry arrived through onNewIntent.
+        param.setFeeling(mFeelingPosition);
+        // A commonly-used entry that arrived through onNewIntent sets the feeling instead.
         if (mCommontlyUsedBean != null) {
           param.setFeeling(mCommontlyUsedBean.getPosition());
         }
