@@ -3,7 +3,6 @@ package com.jalvivan.diary;
 import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.RadioButton;
 
 import com.jalvivan.diary.ui.MainActivity;
@@ -11,7 +10,6 @@ import com.jalvivan.diary.ui.MainSettingActivity;
 import com.jalvivan.diary.ui.activity.DiaryActivity;
 import com.jalvivan.diary.ui.activity.UpdateDiaryActivity;
 import com.jalvivan.diary.ui.activity.WriteDiaryActivity;
-import com.jalvivan.diary.ui.fragment.DiaryFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,20 +19,20 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 import static com.jalvivan.diary.DiaryTest.click;
 import static com.jalvivan.diary.DiaryTest.data;
+import static com.jalvivan.diary.DiaryTest.diaryTab;
 import static com.jalvivan.diary.DiaryTest.dialogClick;
 import static com.jalvivan.diary.DiaryTest.row;
 import static com.jalvivan.diary.DiaryTest.rv;
 import static com.jalvivan.diary.DiaryTest.text;
 import static com.jalvivan.diary.DiaryTest.waitFor;
+import static com.jalvivan.diary.DiaryTest.writeFromMonthView;
 import static com.jalvivan.diary.ShorthandTest.enterPassword;
+import static com.jalvivan.diary.ShorthandTest.noPasswordYet;
 import static com.jalvivan.diary.TestSupport.follow;
 import static com.jalvivan.diary.TestSupport.idleUntil;
 import static com.jalvivan.diary.TestSupport.signedIn;
-import static com.jalvivan.diary.TestSupport.tab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,8 +51,7 @@ public class DiaryLockTest {
     @Test
     public void lockSetInSettingsGuardsALockedDiaryAndSwitchesOff() {
         ActivityController<MainActivity> main = signedIn();
-        click(main.get().getWindow().getDecorView(), R.id.ll_main_teach);
-        View list = tab(main.get(), DiaryFragment.class).getView();
+        View list = diaryTab(main);
 
         // settings: a new 4-digit password switches the whole lock on
         click(list, R.id.img_setting);
@@ -121,8 +118,7 @@ public class DiaryLockTest {
     @Test
     public void aFirstPasswordSetWhileWritingIsVerifiedNextTime() throws Exception {
         ActivityController<MainActivity> main = signedIn();
-        click(main.get().getWindow().getDecorView(), R.id.ll_main_teach);
-        click(tab(main.get(), DiaryFragment.class).getView(), R.id.iv_write_diary);
+        click(diaryTab(main), R.id.iv_write_diary);
         DiaryActivity month = follow(DiaryActivity.class);
         click(month.getWindow().getDecorView(), R.id.iv_write_diary);
         WriteDiaryActivity write = follow(WriteDiaryActivity.class);
@@ -138,17 +134,9 @@ public class DiaryLockTest {
     @Test
     public void aFirstPasswordSetWhileEditingLocksTheDiaryOnSave() throws Exception {
         ActivityController<MainActivity> main = signedIn();
-        click(main.get().getWindow().getDecorView(), R.id.ll_main_teach);
-        View list = tab(main.get(), DiaryFragment.class).getView();
-        click(list, R.id.iv_write_diary);
-        DiaryActivity month = follow(DiaryActivity.class);
-        click(month.getWindow().getDecorView(), R.id.iv_write_diary);
-        WriteDiaryActivity write = follow(WriteDiaryActivity.class);
+        View list = diaryTab(main);
         String typed = "to lock " + System.nanoTime();
-        ((EditText) write.findViewById(R.id.et_diary_content)).setText(typed);
-        click(write.getWindow().getDecorView(), R.id.tv_save);
-        idleUntil(write::isFinishing);
-        main.pause().resume();
+        writeFromMonthView(main, list, typed);
         row(rv(list), waitFor(list, typed)).performClick();
         UpdateDiaryActivity update = follow(UpdateDiaryActivity.class);
         noPasswordYet(update);
@@ -164,19 +152,6 @@ public class DiaryLockTest {
         idleUntil(() -> row(rv(list), waitFor(list, typed)).findViewById(R.id.iv_lock).getVisibility() == View.VISIBLE);
     }
 
-    /** Waits for the screen's password lookup, which finds none for a new user. */
-    private static void noPasswordYet(Object screen) throws Exception {
-        Field secrete = screen.getClass().getDeclaredField("mSecrete");
-        secrete.setAccessible(true);
-        idleUntil(() -> {
-            try {
-                return "Null_Secrete".equals(String.valueOf(secrete.get(screen)));
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
-    }
-
     private static Application app() {
         return RuntimeEnvironment.getApplication();
     }
@@ -185,8 +160,7 @@ public class DiaryLockTest {
     @Test
     public void aLockedDayOfTheMonthViewAsksForThePassword() {
         ActivityController<MainActivity> main = signedIn();
-        click(main.get().getWindow().getDecorView(), R.id.ll_main_teach);
-        View list = tab(main.get(), DiaryFragment.class).getView();
+        View list = diaryTab(main);
         click(list, R.id.img_setting);
         View setting = follow(MainSettingActivity.class).getSupportFragmentManager().getFragments().get(0).getView();
         click(setting, R.id.rb_secret);

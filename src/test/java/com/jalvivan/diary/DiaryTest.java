@@ -111,15 +111,8 @@ public class DiaryTest {
     public void aDiaryTypedFromTheMonthViewIsListedAndOpens() {
         ActivityController<MainActivity> main = signedIn();
         View list = diaryTab(main);
-        click(list, R.id.iv_write_diary);
-        DiaryActivity month = follow(DiaryActivity.class);
-        click(month.getWindow().getDecorView(), R.id.iv_write_diary);
-        WriteDiaryActivity write = follow(WriteDiaryActivity.class);
         String typed = "typed diary " + System.nanoTime();
-        ((EditText) write.findViewById(R.id.et_diary_content)).setText(typed);
-        click(write.getWindow().getDecorView(), R.id.tv_save);
-        idleUntil(write::isFinishing);
-        main.pause().resume();
+        writeFromMonthView(main, list, typed);
         row(rv(list), waitFor(list, typed)).performClick();
         UpdateDiaryActivity update = follow(UpdateDiaryActivity.class);
         assertEquals(typed, text(update.getWindow().getDecorView(), R.id.et_diary_content));
@@ -143,7 +136,18 @@ public class DiaryTest {
         assertEquals(3, data(rv(list)).get(at).getFeeling());
     }
 
-    private static View diaryTab(ActivityController<MainActivity> main) {
+    /** Writes a diary with the typed text from the month view, then comes back to the list. */
+    static void writeFromMonthView(ActivityController<MainActivity> main, View list, String typed) {
+        click(list, R.id.iv_write_diary);
+        click(follow(DiaryActivity.class).getWindow().getDecorView(), R.id.iv_write_diary);
+        WriteDiaryActivity write = follow(WriteDiaryActivity.class);
+        ((EditText) write.findViewById(R.id.et_diary_content)).setText(typed);
+        click(write.getWindow().getDecorView(), R.id.tv_save);
+        idleUntil(write::isFinishing);
+        main.pause().resume();
+    }
+
+    static View diaryTab(ActivityController<MainActivity> main) {
         click(main.get().getWindow().getDecorView(), R.id.ll_main_teach);
         return tab(main.get(), DiaryFragment.class).getView();
     }
@@ -216,14 +220,8 @@ public class DiaryTest {
     public void aLongPressOpensOnlyTheOperationsDialog() {
         ActivityController<MainActivity> main = signedIn();
         View list = diaryTab(main);
-        click(list, R.id.iv_write_diary);
-        click(follow(DiaryActivity.class).getWindow().getDecorView(), R.id.iv_write_diary);
-        WriteDiaryActivity write = follow(WriteDiaryActivity.class);
         String typed = "pressed diary " + System.nanoTime();
-        ((EditText) write.findViewById(R.id.et_diary_content)).setText(typed);
-        click(write.getWindow().getDecorView(), R.id.tv_save);
-        idleUntil(write::isFinishing);
-        main.pause().resume();
+        writeFromMonthView(main, list, typed);
         longPress(row(rv(list), waitFor(list, typed)));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.bt_delete));

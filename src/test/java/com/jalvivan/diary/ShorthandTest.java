@@ -77,9 +77,7 @@ public class ShorthandTest {
         View list = notesTab(main);
         click(list, R.id.iv_write_diary);
         WriteShortHandActivity write = follow(WriteShortHandActivity.class);
-        Field secrete = WriteShortHandActivity.class.getDeclaredField("mSecrete");
-        secrete.setAccessible(true);
-        idleUntil(() -> get(secrete, write) != null);
+        noPasswordYet(write);
         String content = "locked note " + System.nanoTime();
         ((EditText) write.findViewById(R.id.et_diary_content)).setText(content);
         click(write.getWindow().getDecorView(), R.id.iv_clock);
@@ -125,6 +123,13 @@ public class ShorthandTest {
         return prompt;
     }
 
+    /** Waits for the screen's password lookup, which finds none for a new user. */
+    static void noPasswordYet(Object screen) throws Exception {
+        Field secrete = screen.getClass().getDeclaredField("mSecrete");
+        secrete.setAccessible(true);
+        idleUntil(() -> "Null_Secrete".equals(String.valueOf(get(secrete, screen))));
+    }
+
     private static Object get(Field field, Object target) {
         try {
             return field.get(target);
@@ -139,9 +144,7 @@ public class ShorthandTest {
         View list = notesTab(main);
         click(list, R.id.iv_write_diary);
         WriteShortHandActivity write = follow(WriteShortHandActivity.class);
-        Field secrete = WriteShortHandActivity.class.getDeclaredField("mSecrete");
-        secrete.setAccessible(true);
-        idleUntil(() -> get(secrete, write) != null);
+        noPasswordYet(write);
         View screen = write.getWindow().getDecorView();
         String content = "mood note " + System.nanoTime();
         ((EditText) write.findViewById(R.id.et_diary_content)).setText(content);
@@ -168,9 +171,7 @@ public class ShorthandTest {
         main.pause().resume();
         row(rv(list), waitFor(list, content)).performClick();
         UpdateShortHandActivity update = follow(UpdateShortHandActivity.class);
-        Field secrete = UpdateShortHandActivity.class.getDeclaredField("mSecrete");
-        secrete.setAccessible(true);
-        idleUntil(() -> get(secrete, update) != null);
+        noPasswordYet(update);
         ((EditText) update.findViewById(R.id.et_diary_title)).setText("new title");
         ((EditText) update.findViewById(R.id.et_diary_content)).setText("edited " + content);
         click(update.getWindow().getDecorView(), R.id.iv_clock);

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.jalvivan.diary.http.RetrofitUtils;
 import com.jalvivan.diary.ui.DailyFragment;
 import com.jalvivan.diary.ui.MainActivity;
 import com.jalvivan.diary.ui.MainSettingActivity;
@@ -34,9 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.Scanner;
 
 import update.UpdateAppActivity;
@@ -88,24 +84,10 @@ public class StartTest {
 
     @Test
     public void startGoesOnWhenVersionCheckFailsAndAsksUntilAgreed() throws Exception {
-        server();
-        Field field = RetrofitUtils.class.getDeclaredField("retrofit");
-        field.setAccessible(true);
-        Object retrofit = RetrofitUtils.getInstance();
-        String url = System.getProperty("diary.server.url");
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            closedPort = socket.getLocalPort();
-        }
-        try {
-            field.set(null, null);
-            System.setProperty("diary.server.url", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + closedPort + "/");
+        TestSupport.offline(() -> {
             Robolectric.buildActivity(SplashActivity.class).setup();
             idleUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        } finally {
-            field.set(null, retrofit);
-            System.setProperty("diary.server.url", url);
-        }
+        });
         MainActivity main = follow(MainActivity.class);
 
         protocolDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
