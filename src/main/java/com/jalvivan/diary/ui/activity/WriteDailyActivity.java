@@ -506,9 +506,9 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
         AddDiaryBean.ParamBean param = new AddDiaryBean.ParamBean();
         // Every '-' is removed and the rest parsed as an int, so the date text must reduce to
         // digits that fit in an int or this throws.
-        int mDate = Integer.parseInt(DateTool.getDate().replaceAll("-", ""));
+        int date = Integer.parseInt(DateTool.getDate().replaceAll("-", ""));
         param.setContent(et_diary_content.getText().toString());
-        param.setDate(mDate);
+        param.setDate(date);
         param.setWeather(mColorPos);
         param.setIsSecret(mLockState);
         param.setFeeling(mFeelingPosition);

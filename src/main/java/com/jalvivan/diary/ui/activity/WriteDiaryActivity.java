@@ -177,13 +177,13 @@ public class WriteDiaryActivity extends BaseMvpActivity<DiaryContentPresenter> i
                 // dash-stripped date and appends obj.getTitle(), the day; without it, today's date.
                 // Parsing throws NumberFormatException if the title is not all digits or the
                 // number overflows int.
-                int Date = Integer.parseInt(obj == null ? DateTool.getDate().replaceAll("-", "") : DateTool.getDate().replaceAll("-", "").substring(0,6)+obj.getTitle());
+                int date = Integer.parseInt(obj == null ? DateTool.getDate().replaceAll("-", "") : DateTool.getDate().replaceAll("-", "").substring(0,6)+obj.getTitle());
                 String content = et_diary_content.getText().toString();
                 // Tapping an item saves at once. The typed text is the content, the item's text
                 // only when nothing is typed, and the type is always Type_Diary, whatever mType
                 // holds.
                 paramBean.setContent(content.isEmpty() ? mCommonlyUsedBean.getText() : content);
-                paramBean.setDate(Date);
+                paramBean.setDate(date);
                 paramBean.setIsSecret(mLockState);
                 if (mCommonlyUsedBean == null) {
                     paramBean.setFeeling(-1);
@@ -192,7 +192,7 @@ public class WriteDiaryActivity extends BaseMvpActivity<DiaryContentPresenter> i
                 }
                 paramBean.setWeather(mWeatherPosition);
                 paramBean.setType(ConstDiary.Type_Diary);
-                paramBean.setDate(Date);
+                paramBean.setDate(date);
                 addDiaryBean.setParam(paramBean);
                 mPresenter.addDiary(addDiaryBean);
             }
@@ -317,10 +317,10 @@ public class WriteDiaryActivity extends BaseMvpActivity<DiaryContentPresenter> i
                 AddDiaryBean.ParamBean paramBean = new AddDiaryBean.ParamBean();
                 // Removes the dashes from DateTool.getDate() and parses the remaining digits as
                 // one int.
-                int Date = Integer.parseInt(DateTool.getDate().replaceAll("-", ""));
+                int date = Integer.parseInt(DateTool.getDate().replaceAll("-", ""));
                 String content = et_diary_content.getText().toString();
                 paramBean.setContent(content);
-                paramBean.setDate(Date);
+                paramBean.setDate(date);
                 paramBean.setIsSecret(mLockState);
                 // Sends -1 when no commonly-used item was picked. Otherwise it sends that item's
                 // index into mTextList. The mood icons only change the display, not this value.
