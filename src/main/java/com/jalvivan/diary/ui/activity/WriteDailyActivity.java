@@ -133,10 +133,10 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpCallbackAddDiary(BaseResponse o) {
+  public void httpCallbackAddDiary(BaseResponse response) {
     // Only a successful add schedules the clock and closes the screen; otherwise the screen stays
     // open and nothing is shown.
-    if (o.isSuccess()) {
+    if (response.isSuccess()) {
       setClock();
       ToastUtils.longShowStr(this, "日记添加成功！");
       finish();
@@ -144,7 +144,7 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpErrorAddDiary(String string) {
+  public void httpErrorAddDiary(String msg) {
     ToastUtils.shortShowStr(this, "日记添加失败，请重试！");
   }
 
@@ -173,7 +173,7 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpErrorverifySecret(String o) {}
+  public void httpErrorverifySecret(String msg) {}
 
   @Override
   protected void onNewIntent(Intent intent) {
@@ -420,10 +420,10 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpCallbacksetDiarySecret(BaseResponse string) {}
+  public void httpCallbacksetDiarySecret(BaseResponse response) {}
 
   @Override
-  public void httpErrorsetDiarySecret(String o) {}
+  public void httpErrorsetDiarySecret(String msg) {}
 
   @Override
   public void httpCallbackGetDiaryPassword(GetDiarySecretResponse result) {
@@ -435,7 +435,7 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpErrorGetDiaryPassword(String o) {}
+  public void httpErrorGetDiaryPassword(String msg) {}
 
   @Override
   public void httpCallbackSetWholeLockStatus(SetWholeLockStatusResponse result) {
@@ -464,7 +464,7 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpErrorSetWholeLockStatus(String o) {
+  public void httpErrorSetWholeLockStatus(String msg) {
     mLockState = 0;
     ToastUtils.shortShowStr(this, "设置密码失败，请重试！");
   }
