@@ -275,8 +275,8 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     }
 
     @Override
-    public void httpErrorAddDiary(String response) {
-        ToastUtils.shortShowStr(this, response.toString());
+    public void httpErrorAddDiary(String msg) {
+        ToastUtils.shortShowStr(this, msg.toString());
     }
 
     @Override
@@ -286,7 +286,7 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
 
 
     @Override
-    public void httpErrorsetDiarySecret(String response) {
+    public void httpErrorsetDiarySecret(String msg) {
 
     }
 
@@ -302,8 +302,8 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     }
 
     @Override
-    public void httpErrorGetDiaryPassword(String response) {
-        ToastUtils.shortShowStr(this, response);
+    public void httpErrorGetDiaryPassword(String msg) {
+        ToastUtils.shortShowStr(this, msg);
     }
 
     @Override
@@ -588,8 +588,8 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     }
 
     @Override
-    public void httpErrorverifySecret(String response) {
-        ToastUtils.shortShowStr(this, response);
+    public void httpErrorverifySecret(String msg) {
+        ToastUtils.shortShowStr(this, msg);
     }
 
     @Override
@@ -605,9 +605,9 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     }
 
     @Override
-    public void httpErrorSetWholeLockStatus(String response) {
+    public void httpErrorSetWholeLockStatus(String msg) {
         mLockState = 0;
-        ToastUtils.shortShowStr(this, response);
+        ToastUtils.shortShowStr(this, msg);
     }
 
     private void setLockAndPassword(int mLockState) {
