@@ -525,13 +525,12 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
     }
 
     /**
-     * The parameter hides the field of the same name. The password sent is the last one read from
-     * the dialog.
+     * The password sent is the last one read from the dialog.
      */
-    private void setLockAndPassword(int mLockState) {
+    private void setLockAndPassword(int lockState) {
         SetWholeLockStatusBean bean = new SetWholeLockStatusBean();
         SetWholeLockStatusBean.ParamBean param = new SetWholeLockStatusBean.ParamBean();
-        param.setLocked(mLockState);
+        param.setLocked(lockState);
         param.setSecret(mPassword);
         bean.setParam(param);
         mPresenter.setWholeLockStatus(bean);

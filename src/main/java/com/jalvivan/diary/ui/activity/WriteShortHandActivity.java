@@ -429,9 +429,9 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     }
 
     //心情选择
-    private void showMoodUi(int mFeelingPosition) {
-        tv_mood.setText(mStrMoodList[mFeelingPosition]);
-        iv_mood.setImageResource(mMoodList_True[mFeelingPosition]);
+    private void showMoodUi(int position) {
+        tv_mood.setText(mStrMoodList[position]);
+        iv_mood.setImageResource(mMoodList_True[position]);
     }
 
     @OnClick({R.id.iv_sun, R.id.iv_cloud, R.id.iv_little_rain, R.id.iv_thunderstorm, R.id.iv_big_rain})
@@ -468,9 +468,9 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     }
 
     //天气ui显示
-    private void showWeahterUi(int mPosition) {
-        tv_weather.setText(mStrWeatherList[mPosition]);
-        iv_weaher.setImageResource(mIvWeatherList_True[mPosition]);
+    private void showWeahterUi(int position) {
+        tv_weather.setText(mStrWeatherList[position]);
+        iv_weaher.setImageResource(mIvWeatherList_True[position]);
     }
 
     @OnClick({R.id.iv_clock, R.id.iv_time})
@@ -610,12 +610,12 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
         ToastUtils.shortShowStr(this, msg);
     }
 
-    private void setLockAndPassword(int mLockState) {
+    private void setLockAndPassword(int lockState) {
         SetWholeLockStatusBean wholeLockStatusBean = new SetWholeLockStatusBean();
         SetWholeLockStatusBean.ParamBean paramBean = new SetWholeLockStatusBean.ParamBean();
-        // The parameter shadows the field, so callers decide the locked value. The current
-        // mPassword, already cut to 4 characters, is sent with it.
-        paramBean.setLocked(mLockState);
+        // Callers decide the locked value. The current mPassword, already cut to 4 characters, is
+        // sent with it.
+        paramBean.setLocked(lockState);
         paramBean.setSecret(mPassword);
         wholeLockStatusBean.setParam(paramBean);
         mPresenter.setWholeLockStatus(wholeLockStatusBean);
