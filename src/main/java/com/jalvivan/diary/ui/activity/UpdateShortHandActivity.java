@@ -497,11 +497,11 @@ public class UpdateShortHandActivity extends BaseMvpActivity<UpdateContentPresen
 
     private void showClockDialog() {
         View view = View.inflate(this, R.layout.dialog_input_password, null);
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
-        ImageView iv_sure = (ImageView) view.findViewById(R.id.iv_sure);
-        PasswordView et_password = (PasswordView) view.findViewById(R.id.password);
+        ImageView iv_close = view.findViewById(R.id.iv_close);
+        ImageView iv_sure = view.findViewById(R.id.iv_sure);
+        PasswordView et_password = view.findViewById(R.id.password);
 
-        TextView tv_input_password = (TextView) view.findViewById(R.id.tv_input_password);
+        TextView tv_input_password = view.findViewById(R.id.tv_input_password);
         // The prompt asks for a new password when none exists and for the current one otherwise.
         if (mSecrete == SECRETE.Null_Secrete) {
             tv_input_password.setText("请输入新密码");

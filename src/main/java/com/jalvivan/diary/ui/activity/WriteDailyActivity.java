@@ -194,13 +194,13 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
 
   @Override
   protected void initViewAndData() {
-    show_hour = (TextView) findViewById(R.id.hour);
-    show_minute = (TextView) findViewById(R.id.minute);
-    content = (EditText) findViewById(R.id.et_diary_content);
-    fl_time = (FrameLayout) findViewById(R.id.fl_time);
+    show_hour = findViewById(R.id.hour);
+    show_minute = findViewById(R.id.minute);
+    content = findViewById(R.id.et_diary_content);
+    fl_time = findViewById(R.id.fl_time);
     fl_time.setOnClickListener(this);
-    tv_save = (TextView) findViewById(R.id.tv_save);
-    rv_clock_list = (RecyclerView) findViewById(R.id.rv_clock_list);
+    tv_save = findViewById(R.id.tv_save);
+    rv_clock_list = findViewById(R.id.rv_clock_list);
     tv_save.setOnClickListener(this);
     calendar = Calendar.getInstance();
     initClockRecyclerView();
@@ -636,10 +636,10 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
     ImageView iv_close;
     ImageView iv_sure;
     TextView tv_input_password;
-    iv_close = (ImageView) inflate.findViewById(R.id.iv_close);
-    iv_sure = (ImageView) inflate.findViewById(R.id.iv_sure);
-    PasswordView et_password = (PasswordView) inflate.findViewById(R.id.password);
-    tv_input_password = (TextView) inflate.findViewById(R.id.tv_input_password);
+    iv_close = inflate.findViewById(R.id.iv_close);
+    iv_sure = inflate.findViewById(R.id.iv_sure);
+    PasswordView et_password = inflate.findViewById(R.id.password);
+    tv_input_password = inflate.findViewById(R.id.tv_input_password);
     // With no password on record the user is asked to create one.
     if (mSecrete == SECRETE.Null_Secrete) {
       tv_input_password.setText("请输入新密码");
