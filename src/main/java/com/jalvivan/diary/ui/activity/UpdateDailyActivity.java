@@ -585,8 +585,8 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
         Window window = dialog.getWindow();
         Display defaultDisplay = getWindowManager().getDefaultDisplay();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = (int) (defaultDisplay.getWidth() * 1);
-        attributes.height = (int) (defaultDisplay.getHeight() * 1);
+        attributes.width = defaultDisplay.getWidth() * 1;
+        attributes.height = defaultDisplay.getHeight() * 1;
         window.setAttributes(attributes);
 
         iv_sure.setOnClickListener(new View.OnClickListener() {

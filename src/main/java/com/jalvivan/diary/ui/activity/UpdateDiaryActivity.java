@@ -447,8 +447,8 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
         // Window size is applied after show(), because the dialog applies its own window layout
         // when it is shown. The factor of 1 makes it full screen.
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
-        p.height = (int) (d.getHeight() * 1);
+        p.width = d.getWidth() * 1;
+        p.height = d.getHeight() * 1;
         dialogWindow.setAttributes(p);
         iv_sure.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -520,8 +520,8 @@ public class UpdateShortHandActivity extends BaseMvpActivity<UpdateContentPresen
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); //获取对话框当前的参数值
         // A factor of 1 makes the dialog fill the whole screen; its background was made
         // transparent above.
-        p.width = (int) (d.getWidth() * 1); //宽度设置为屏幕宽度
-        p.height = (int) (d.getHeight() * 1); //高度设置为屏幕高度
+        p.width = d.getWidth() * 1; //宽度设置为屏幕宽度
+        p.height = d.getHeight() * 1; //高度设置为屏幕高度
         dialogWindow.setAttributes(p);
         iv_sure.setOnClickListener(new View.OnClickListener() {
             @Override

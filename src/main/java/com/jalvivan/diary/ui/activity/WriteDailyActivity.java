@@ -657,8 +657,8 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
     WindowManager.LayoutParams p = dialogWindow.getAttributes();
     // Factor 1 stretches the dialog to the full display; the size is set after show(), once the
     // dialog window exists.
-    p.width = (int) (display.getWidth() * 1);
-    p.height = (int) (display.getHeight() * 1);
+    p.width = display.getWidth() * 1;
+    p.height = display.getHeight() * 1;
     dialogWindow.setAttributes(p);
     iv_sure.setOnClickListener(
             new View.OnClickListener() {

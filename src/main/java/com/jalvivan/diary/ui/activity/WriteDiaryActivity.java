@@ -513,8 +513,8 @@ public class WriteDiaryActivity extends BaseMvpActivity<DiaryContentPresenter> i
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         // Multiplying by 1 keeps the full display width and height, so the dialog covers the whole
         // screen.
-        p.width = (int) (d.getWidth() * 1); //宽度设置为屏幕的1.0
-        p.height = (int) (d.getHeight() * 1);    //高度设置为屏幕的1.0
+        p.width = d.getWidth() * 1; //宽度设置为屏幕的1.0
+        p.height = d.getHeight() * 1;    //高度设置为屏幕的1.0
         dialogWindow.setAttributes(p);
 
         iv_sure.setOnClickListener(new View.OnClickListener() {

@@ -515,8 +515,8 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
         Window window = dialog.getWindow();
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (1 * d.getWidth());
-        lp.height = (int) (1 * d.getHeight());
+        lp.width = 1 * d.getWidth();
+        lp.height = 1 * d.getHeight();
         window.setAttributes(lp); // 设置生效
 
 
