@@ -425,23 +425,23 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
     }
 
     private void showClockDialog() {
-        final View dialog = View.inflate(this, R.layout.dialog_input_password, null);
-        final ImageView iv_close = dialog.findViewById(R.id.iv_close);
-        final ImageView iv_sure = dialog.findViewById(R.id.iv_sure);
-        final PasswordView et_password = dialog.findViewById(R.id.password);
-        final TextView tv_input_password = dialog.findViewById(R.id.tv_input_password);
+        final View rootView = View.inflate(this, R.layout.dialog_input_password, null);
+        final ImageView iv_close = rootView.findViewById(R.id.iv_close);
+        final ImageView iv_sure = rootView.findViewById(R.id.iv_sure);
+        final PasswordView et_password = rootView.findViewById(R.id.password);
+        final TextView tv_input_password = rootView.findViewById(R.id.tv_input_password);
         if (mSecrete == SECRETE.Null_Secrete) {
             tv_input_password.setText("请输入新密码");
         } else {
             tv_input_password.setText("请输入密码");
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(dialog);
-        final AlertDialog b = builder.create();
+        builder.setView(rootView);
+        final AlertDialog dialog = builder.create();
         //设置窗口背景颜色透明
-        b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        b.show();
-        Window dialogWindow = b.getWindow();
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.show();
+        Window dialogWindow = dialog.getWindow();
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();
         // Window size is applied after show(), because the dialog applies its own window layout
@@ -475,13 +475,13 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
 
                 // The dialog closes right away whatever happens; results arrive in the verify or
                 // lock-status callbacks.
-                b.dismiss();
+                dialog.dismiss();
             }
         });
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b.dismiss();
+                dialog.dismiss();
             }
         });
     }
