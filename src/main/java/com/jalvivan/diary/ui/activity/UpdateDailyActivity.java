@@ -240,14 +240,11 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
 
             case R.id.tv_save:
                 String str_date = DateTool.getDate();
-                int date;
-                int type;
-                String content;
                 // The dashes are removed and the digits are parsed as one int, so any other
                 // character makes parseInt throw.
-                date = Integer.parseInt(str_date.replaceAll("-", ""));
-                type = ConstDiary.Type_Daily;
-                content = et_diary_content.getText().toString();
+                int date = Integer.parseInt(str_date.replaceAll("-", ""));
+                int type = ConstDiary.Type_Daily;
+                String content = et_diary_content.getText().toString();
                 // Saving needs the "obj" extra; the update is sent under that entry's id.
                 String id = obj.getId();
 
@@ -671,10 +668,8 @@ public class UpdateDailyActivity extends BaseMvpActivity<UpdateContentPresenter>
                         calendar.set(Calendar.SECOND, 0);
                         calendar.set(Calendar.MILLISECOND, 0);
 
-                        String hourStr = format(mHour);
-                        hourformat = hourStr;
-                        String minuteStr = format(mMinute);
-                        minuteformat = minuteStr;
+                        hourformat = format(mHour);
+                        minuteformat = format(mMinute);
 
                         Toast.makeText(UpdateDailyActivity.this, hourformat + ":" + minuteformat, Toast.LENGTH_SHORT).show();
                         show_hour.setText(hourformat);

@@ -146,8 +146,8 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
             iv_weaher.setImageResource(mIvWeatherList_True[mWeatherPosition]);
             // Takes the first five characters after the first space, so a time part of "08:30:15"
             // shows as "08:30". The value needs a space and at least five characters after it.
-            String substring = obj.getUpdateTime().split(" ")[1].substring(0, 5);
-            tv_time.setText(substring);
+            String time = obj.getUpdateTime().split(" ")[1].substring(0, 5);
+            tv_time.setText(time);
         }
         showSoftInputFromWindow();
         // The reply sets mSecrete, and the lock dialog reads mSecrete to choose between setting a

@@ -165,10 +165,8 @@ public class UpdateShortHandActivity extends BaseMvpActivity<UpdateContentPresen
             String updateTime = obj.getUpdateTime();
             // Expects "date time" separated by one space, with the time starting HH:mm. For
             // example "... 13:45:10" shows "13:45". A missing space or a shorter time throws.
-            String[] split = updateTime.split(" ");
-            String hours = split[1];
-            String substring = hours.substring(0, 5);
-            tv_time.setText(substring);
+            String time = updateTime.split(" ")[1].substring(0, 5);
+            tv_time.setText(time);
 
             String title = obj.getTitle();
             et_diary_title.setText(title);
