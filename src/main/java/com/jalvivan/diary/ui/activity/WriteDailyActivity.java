@@ -377,15 +377,15 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
     // AlarmManager replaces the alarm set before.
     PendingIntent sender = PendingIntent.getBroadcast(this, 0, i, 0);
     AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-    if (Build.VERSION.SDK_INT >= 19 && hourformat != null) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && hourformat != null) {
       // If now is more than 40000 ms (40 s) past the chosen time, one alarm is set 86400000 ms
       // (one day) later, e.g. chosen 08:00 at 08:01 fires tomorrow 08:00. Otherwise it repeats
       // from the chosen time every 86400000 ms. Nothing is scheduled below SDK 19 or before a
       // time is picked.
       if ((System.currentTimeMillis() > (calendar.getTimeInMillis() + 40000))) {
-        am.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis() + 86400000, sender);
+        am.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY, sender);
       } else {
-        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 86400000, sender);
+        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, sender);
       }
     }
     clock.setHour(hourformat);
