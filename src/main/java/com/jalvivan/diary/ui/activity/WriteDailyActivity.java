@@ -260,14 +260,14 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
     // The colour palette is laid out eight per row.
     final GridLayoutManager manager = new GridLayoutManager(this, 8);
     rv_color.setLayoutManager(manager);
-    int[] mColorList = ConstDiary.mColorList;
+    int[] colorList = ConstDiary.mColorList;
     diaryColorList = new ArrayList<>();
-    for (int i = 0; i < mColorList.length; i++) {
+    for (int i = 0; i < colorList.length; i++) {
       // The first colour starts selected so the grid matches mColorPos's default of 0.
       if (i == 0) {
-        diaryColorList.add(new DiaryColorBean(mColorList[i], true));
+        diaryColorList.add(new DiaryColorBean(colorList[i], true));
       } else {
-        diaryColorList.add(new DiaryColorBean(mColorList[i], false));
+        diaryColorList.add(new DiaryColorBean(colorList[i], false));
       }
     }
     final ColorAdapter colorAdapter = new ColorAdapter();
