@@ -146,8 +146,8 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
             iv_weaher.setImageResource(mIvWeatherList_True[mWeatherPosition]);
             // Takes the first five characters after the first space, so a time part of "08:30:15"
             // shows as "08:30". The value needs a space and at least five characters after it.
-            String substring = obj.getUpdateTime().split(" ")[1].substring(0, 5);
-            tv_time.setText(substring);
+            String time = obj.getUpdateTime().split(" ")[1].substring(0, 5);
+            tv_time.setText(time);
         }
         showSoftInputFromWindow();
         // The reply sets mSecrete, and the lock dialog reads mSecrete to choose between setting a
@@ -425,30 +425,30 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
     }
 
     private void showClockDialog() {
-        final View dialog = View.inflate(this, R.layout.dialog_input_password, null);
-        final ImageView iv_close = dialog.findViewById(R.id.iv_close);
-        final ImageView iv_sure = dialog.findViewById(R.id.iv_sure);
-        final PasswordView et_password = dialog.findViewById(R.id.password);
-        final TextView tv_input_password = dialog.findViewById(R.id.tv_input_password);
+        final View rootView = View.inflate(this, R.layout.dialog_input_password, null);
+        final ImageView iv_close = rootView.findViewById(R.id.iv_close);
+        final ImageView iv_sure = rootView.findViewById(R.id.iv_sure);
+        final PasswordView et_password = rootView.findViewById(R.id.password);
+        final TextView tv_input_password = rootView.findViewById(R.id.tv_input_password);
         if (mSecrete == SECRETE.Null_Secrete) {
             tv_input_password.setText("请输入新密码");
         } else {
             tv_input_password.setText("请输入密码");
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(dialog);
-        final AlertDialog b = builder.create();
+        builder.setView(rootView);
+        final AlertDialog dialog = builder.create();
         //设置窗口背景颜色透明
-        b.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        b.show();
-        Window dialogWindow = b.getWindow();
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        dialog.show();
+        Window dialogWindow = dialog.getWindow();
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();
         // Window size is applied after show(), because the dialog applies its own window layout
         // when it is shown. The factor of 1 makes it full screen.
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
-        p.width = (int) (d.getWidth() * 1);
-        p.height = (int) (d.getHeight() * 1);
+        p.width = d.getWidth() * 1;
+        p.height = d.getHeight() * 1;
         dialogWindow.setAttributes(p);
         iv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -475,13 +475,13 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
 
                 // The dialog closes right away whatever happens; results arrive in the verify or
                 // lock-status callbacks.
-                b.dismiss();
+                dialog.dismiss();
             }
         });
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                b.dismiss();
+                dialog.dismiss();
             }
         });
     }
@@ -525,13 +525,12 @@ public class UpdateDiaryActivity extends BaseMvpActivity<UpdateContentPresenter>
     }
 
     /**
-     * The parameter hides the field of the same name. The password sent is the last one read from
-     * the dialog.
+     * The password sent is the last one read from the dialog.
      */
-    private void setLockAndPassword(int mLockState) {
+    private void setLockAndPassword(int lockState) {
         SetWholeLockStatusBean bean = new SetWholeLockStatusBean();
         SetWholeLockStatusBean.ParamBean param = new SetWholeLockStatusBean.ParamBean();
-        param.setLocked(mLockState);
+        param.setLocked(lockState);
         param.setSecret(mPassword);
         bean.setParam(param);
         mPresenter.setWholeLockStatus(bean);

@@ -165,10 +165,8 @@ public class UpdateShortHandActivity extends BaseMvpActivity<UpdateContentPresen
             String updateTime = obj.getUpdateTime();
             // Expects "date time" separated by one space, with the time starting HH:mm. For
             // example "... 13:45:10" shows "13:45". A missing space or a shorter time throws.
-            String[] split = updateTime.split(" ");
-            String hours = split[1];
-            String substring = hours.substring(0, 5);
-            tv_time.setText(substring);
+            String time = updateTime.split(" ")[1].substring(0, 5);
+            tv_time.setText(time);
 
             String title = obj.getTitle();
             et_diary_title.setText(title);
@@ -497,11 +495,11 @@ public class UpdateShortHandActivity extends BaseMvpActivity<UpdateContentPresen
 
     private void showClockDialog() {
         View view = View.inflate(this, R.layout.dialog_input_password, null);
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
-        ImageView iv_sure = (ImageView) view.findViewById(R.id.iv_sure);
-        PasswordView et_password = (PasswordView) view.findViewById(R.id.password);
+        ImageView iv_close = view.findViewById(R.id.iv_close);
+        ImageView iv_sure = view.findViewById(R.id.iv_sure);
+        PasswordView et_password = view.findViewById(R.id.password);
 
-        TextView tv_input_password = (TextView) view.findViewById(R.id.tv_input_password);
+        TextView tv_input_password = view.findViewById(R.id.tv_input_password);
         // The prompt asks for a new password when none exists and for the current one otherwise.
         if (mSecrete == SECRETE.Null_Secrete) {
             tv_input_password.setText("请输入新密码");
@@ -520,8 +518,8 @@ public class UpdateShortHandActivity extends BaseMvpActivity<UpdateContentPresen
         WindowManager.LayoutParams p = dialogWindow.getAttributes(); //获取对话框当前的参数值
         // A factor of 1 makes the dialog fill the whole screen; its background was made
         // transparent above.
-        p.width = (int) (d.getWidth() * 1); //宽度设置为屏幕宽度
-        p.height = (int) (d.getHeight() * 1); //高度设置为屏幕高度
+        p.width = d.getWidth() * 1; //宽度设置为屏幕宽度
+        p.height = d.getHeight() * 1; //高度设置为屏幕高度
         dialogWindow.setAttributes(p);
         iv_sure.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -133,10 +133,10 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpCallbackAddDiary(BaseResponse o) {
+  public void httpCallbackAddDiary(BaseResponse response) {
     // Only a successful add schedules the clock and closes the screen; otherwise the screen stays
     // open and nothing is shown.
-    if (o.isSuccess()) {
+    if (response.isSuccess()) {
       setClock();
       ToastUtils.longShowStr(this, "日记添加成功！");
       finish();
@@ -144,7 +144,7 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpErrorAddDiary(String string) {
+  public void httpErrorAddDiary(String msg) {
     ToastUtils.shortShowStr(this, "日记添加失败，请重试！");
   }
 
@@ -173,7 +173,7 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpErrorverifySecret(String o) {}
+  public void httpErrorverifySecret(String msg) {}
 
   @Override
   protected void onNewIntent(Intent intent) {
@@ -194,13 +194,13 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
 
   @Override
   protected void initViewAndData() {
-    show_hour = (TextView) findViewById(R.id.hour);
-    show_minute = (TextView) findViewById(R.id.minute);
-    content = (EditText) findViewById(R.id.et_diary_content);
-    fl_time = (FrameLayout) findViewById(R.id.fl_time);
+    show_hour = findViewById(R.id.hour);
+    show_minute = findViewById(R.id.minute);
+    content = findViewById(R.id.et_diary_content);
+    fl_time = findViewById(R.id.fl_time);
     fl_time.setOnClickListener(this);
-    tv_save = (TextView) findViewById(R.id.tv_save);
-    rv_clock_list = (RecyclerView) findViewById(R.id.rv_clock_list);
+    tv_save = findViewById(R.id.tv_save);
+    rv_clock_list = findViewById(R.id.rv_clock_list);
     tv_save.setOnClickListener(this);
     calendar = Calendar.getInstance();
     initClockRecyclerView();
@@ -260,14 +260,14 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
     // The colour palette is laid out eight per row.
     final GridLayoutManager manager = new GridLayoutManager(this, 8);
     rv_color.setLayoutManager(manager);
-    int[] mColorList = ConstDiary.mColorList;
+    int[] colorList = ConstDiary.mColorList;
     diaryColorList = new ArrayList<>();
-    for (int i = 0; i < mColorList.length; i++) {
+    for (int i = 0; i < colorList.length; i++) {
       // The first colour starts selected so the grid matches mColorPos's default of 0.
       if (i == 0) {
-        diaryColorList.add(new DiaryColorBean(mColorList[i], true));
+        diaryColorList.add(new DiaryColorBean(colorList[i], true));
       } else {
-        diaryColorList.add(new DiaryColorBean(mColorList[i], false));
+        diaryColorList.add(new DiaryColorBean(colorList[i], false));
       }
     }
     final ColorAdapter colorAdapter = new ColorAdapter();
@@ -377,15 +377,15 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
     // AlarmManager replaces the alarm set before.
     PendingIntent sender = PendingIntent.getBroadcast(this, 0, i, 0);
     AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-    if (Build.VERSION.SDK_INT >= 19 && hourformat != null) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && hourformat != null) {
       // If now is more than 40000 ms (40 s) past the chosen time, one alarm is set 86400000 ms
       // (one day) later, e.g. chosen 08:00 at 08:01 fires tomorrow 08:00. Otherwise it repeats
       // from the chosen time every 86400000 ms. Nothing is scheduled below SDK 19 or before a
       // time is picked.
       if ((System.currentTimeMillis() > (calendar.getTimeInMillis() + 40000))) {
-        am.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis() + 86400000, sender);
+        am.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis() + AlarmManager.INTERVAL_DAY, sender);
       } else {
-        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), 86400000, sender);
+        am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, sender);
       }
     }
     clock.setHour(hourformat);
@@ -420,10 +420,10 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpCallbacksetDiarySecret(BaseResponse string) {}
+  public void httpCallbacksetDiarySecret(BaseResponse response) {}
 
   @Override
-  public void httpErrorsetDiarySecret(String o) {}
+  public void httpErrorsetDiarySecret(String msg) {}
 
   @Override
   public void httpCallbackGetDiaryPassword(GetDiarySecretResponse result) {
@@ -435,7 +435,7 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpErrorGetDiaryPassword(String o) {}
+  public void httpErrorGetDiaryPassword(String msg) {}
 
   @Override
   public void httpCallbackSetWholeLockStatus(SetWholeLockStatusResponse result) {
@@ -464,7 +464,7 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
   }
 
   @Override
-  public void httpErrorSetWholeLockStatus(String o) {
+  public void httpErrorSetWholeLockStatus(String msg) {
     mLockState = 0;
     ToastUtils.shortShowStr(this, "设置密码失败，请重试！");
   }
@@ -506,9 +506,9 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
         AddDiaryBean.ParamBean param = new AddDiaryBean.ParamBean();
         // Every '-' is removed and the rest parsed as an int, so the date text must reduce to
         // digits that fit in an int or this throws.
-        int mDate = Integer.parseInt(DateTool.getDate().replaceAll("-", ""));
+        int date = Integer.parseInt(DateTool.getDate().replaceAll("-", ""));
         param.setContent(et_diary_content.getText().toString());
-        param.setDate(mDate);
+        param.setDate(date);
         param.setWeather(mColorPos);
         param.setIsSecret(mLockState);
         param.setFeeling(mFeelingPosition);
@@ -636,10 +636,10 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
     ImageView iv_close;
     ImageView iv_sure;
     TextView tv_input_password;
-    iv_close = (ImageView) inflate.findViewById(R.id.iv_close);
-    iv_sure = (ImageView) inflate.findViewById(R.id.iv_sure);
-    PasswordView et_password = (PasswordView) inflate.findViewById(R.id.password);
-    tv_input_password = (TextView) inflate.findViewById(R.id.tv_input_password);
+    iv_close = inflate.findViewById(R.id.iv_close);
+    iv_sure = inflate.findViewById(R.id.iv_sure);
+    PasswordView et_password = inflate.findViewById(R.id.password);
+    tv_input_password = inflate.findViewById(R.id.tv_input_password);
     // With no password on record the user is asked to create one.
     if (mSecrete == SECRETE.Null_Secrete) {
       tv_input_password.setText("请输入新密码");
@@ -657,8 +657,8 @@ public class WriteDailyActivity extends BaseMvpActivity<DiaryContentPresenter>
     WindowManager.LayoutParams p = dialogWindow.getAttributes();
     // Factor 1 stretches the dialog to the full display; the size is set after show(), once the
     // dialog window exists.
-    p.width = (int) (display.getWidth() * 1);
-    p.height = (int) (display.getHeight() * 1);
+    p.width = display.getWidth() * 1;
+    p.height = display.getHeight() * 1;
     dialogWindow.setAttributes(p);
     iv_sure.setOnClickListener(
             new View.OnClickListener() {

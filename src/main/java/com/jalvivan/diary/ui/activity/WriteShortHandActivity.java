@@ -275,8 +275,8 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     }
 
     @Override
-    public void httpErrorAddDiary(String response) {
-        ToastUtils.shortShowStr(this, response.toString());
+    public void httpErrorAddDiary(String msg) {
+        ToastUtils.shortShowStr(this, msg.toString());
     }
 
     @Override
@@ -286,7 +286,7 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
 
 
     @Override
-    public void httpErrorsetDiarySecret(String response) {
+    public void httpErrorsetDiarySecret(String msg) {
 
     }
 
@@ -302,8 +302,8 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     }
 
     @Override
-    public void httpErrorGetDiaryPassword(String response) {
-        ToastUtils.shortShowStr(this, response);
+    public void httpErrorGetDiaryPassword(String msg) {
+        ToastUtils.shortShowStr(this, msg);
     }
 
     @Override
@@ -429,9 +429,9 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     }
 
     //心情选择
-    private void showMoodUi(int mFeelingPosition) {
-        tv_mood.setText(mStrMoodList[mFeelingPosition]);
-        iv_mood.setImageResource(mMoodList_True[mFeelingPosition]);
+    private void showMoodUi(int position) {
+        tv_mood.setText(mStrMoodList[position]);
+        iv_mood.setImageResource(mMoodList_True[position]);
     }
 
     @OnClick({R.id.iv_sun, R.id.iv_cloud, R.id.iv_little_rain, R.id.iv_thunderstorm, R.id.iv_big_rain})
@@ -468,9 +468,9 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     }
 
     //天气ui显示
-    private void showWeahterUi(int mPosition) {
-        tv_weather.setText(mStrWeatherList[mPosition]);
-        iv_weaher.setImageResource(mIvWeatherList_True[mPosition]);
+    private void showWeahterUi(int position) {
+        tv_weather.setText(mStrWeatherList[position]);
+        iv_weaher.setImageResource(mIvWeatherList_True[position]);
     }
 
     @OnClick({R.id.iv_clock, R.id.iv_time})
@@ -515,8 +515,8 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
         Window window = dialog.getWindow();
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (1 * d.getWidth());
-        lp.height = (int) (1 * d.getHeight());
+        lp.width = 1 * d.getWidth();
+        lp.height = 1 * d.getHeight();
         window.setAttributes(lp); // 设置生效
 
 
@@ -588,8 +588,8 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     }
 
     @Override
-    public void httpErrorverifySecret(String response) {
-        ToastUtils.shortShowStr(this, response);
+    public void httpErrorverifySecret(String msg) {
+        ToastUtils.shortShowStr(this, msg);
     }
 
     @Override
@@ -605,17 +605,17 @@ public class WriteShortHandActivity extends BaseMvpActivity<DiaryContentPresente
     }
 
     @Override
-    public void httpErrorSetWholeLockStatus(String response) {
+    public void httpErrorSetWholeLockStatus(String msg) {
         mLockState = 0;
-        ToastUtils.shortShowStr(this, response);
+        ToastUtils.shortShowStr(this, msg);
     }
 
-    private void setLockAndPassword(int mLockState) {
+    private void setLockAndPassword(int lockState) {
         SetWholeLockStatusBean wholeLockStatusBean = new SetWholeLockStatusBean();
         SetWholeLockStatusBean.ParamBean paramBean = new SetWholeLockStatusBean.ParamBean();
-        // The parameter shadows the field, so callers decide the locked value. The current
-        // mPassword, already cut to 4 characters, is sent with it.
-        paramBean.setLocked(mLockState);
+        // Callers decide the locked value. The current mPassword, already cut to 4 characters, is
+        // sent with it.
+        paramBean.setLocked(lockState);
         paramBean.setSecret(mPassword);
         wholeLockStatusBean.setParam(paramBean);
         mPresenter.setWholeLockStatus(wholeLockStatusBean);
