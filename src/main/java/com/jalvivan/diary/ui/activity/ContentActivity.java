@@ -206,11 +206,11 @@ public class ContentActivity extends BaseActivity {
         builder.setView(linearLayout);
         builder.setCancelable(false);
 
-        final Button bt_cancel = (Button) linearLayout
+        final Button bt_cancel = linearLayout
                 .findViewById(R.id.bt_cancel);
-        final Button bt_sure = (Button) linearLayout
+        final Button bt_sure = linearLayout
                 .findViewById(R.id.bt_sure);
-        final EditText et_filename = (EditText) linearLayout
+        final EditText et_filename = linearLayout
                 .findViewById(R.id.et_filename);
         final Dialog dialog = builder.show();
 

@@ -272,7 +272,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
     //分享邀请对话框
     private void showDialog() {
         View inflate = View.inflate(mContext, R.layout.fx_mfksp_dialog, null);
-        TextView tv_ljyq = (TextView) inflate.findViewById(R.id.tv_ljyq);
+        TextView tv_ljyq = inflate.findViewById(R.id.tv_ljyq);
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setView(inflate);
         final AlertDialog dialog = builder.create();

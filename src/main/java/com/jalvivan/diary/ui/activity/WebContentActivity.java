@@ -119,7 +119,7 @@ public class WebContentActivity extends BaseMvpActivity<WebLocalPresenter> imple
     }
 
     public void initView() {
-        urlWebView = (WebView) findViewById(R.id.webView);
+        urlWebView = findViewById(R.id.webView);
         urlWebView.getSettings().setJavaScriptEnabled(true);
         urlWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         urlWebView.getSettings().setLoadWithOverviewMode(true);

@@ -57,7 +57,7 @@ public class WebProtocolActivity extends BaseMvpActivity<WebUrlPresenter> implem
 
 
     public void initView() {
-        urlWebView = (WebView) findViewById(R.id.webView);
+        urlWebView = findViewById(R.id.webView);
         urlWebView.getSettings().setJavaScriptEnabled(true);
         urlWebView.setWebViewClient(new WebViewClient() {
             public void onPageFinished(WebView view, String url) {
