@@ -144,9 +144,9 @@ public class WebContentActivity extends BaseMvpActivity<WebLocalPresenter> imple
 
     public class JsInteration {
         @JavascriptInterface
-        public void back(String a) {
-            String[] a1 = a.split("#");
-            mIsAtention = a1[0];
+        public void back(String message) {
+            String[] parts = message.split("#");
+            mIsAtention = parts[0];
         }
     }
 

@@ -78,9 +78,9 @@ public class WebProtocolActivity extends BaseMvpActivity<WebUrlPresenter> implem
 
     public class JsInteration {
         @JavascriptInterface
-        public void back(String a) {
-            String[] a1 = a.split("#");
-            mIsAtention = a1[0];
+        public void back(String message) {
+            String[] parts = message.split("#");
+            mIsAtention = parts[0];
         }
     }
 
