@@ -62,7 +62,7 @@ public class CommonlyUsedActivity extends BaseMvpActivity<DiaryContentPresenter>
     TextView tv_date;
 
     @BindView(R.id.rv_commonly_used)
-    RecyclerView rv_color;
+    RecyclerView rv_commonly_used;
     private String[] mTextList;
     private ArrayList<CommonlyUsedBean> mCommentUsedList;
 
@@ -104,7 +104,7 @@ public class CommonlyUsedActivity extends BaseMvpActivity<DiaryContentPresenter>
         setInitialDate();
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this,2);
-        rv_color.setLayoutManager(gridLayoutManager);
+        rv_commonly_used.setLayoutManager(gridLayoutManager);
 
 
         mCommentUsedList = new ArrayList<CommonlyUsedBean>();
@@ -113,7 +113,7 @@ public class CommonlyUsedActivity extends BaseMvpActivity<DiaryContentPresenter>
             mCommentUsedList.add(new CommonlyUsedBean(mImgList[i],mTextList[i],i));
         }
         CommentUsedAdapter commentUsedAdapter = new CommentUsedAdapter(R.layout.item_commonly_used);
-        rv_color.setAdapter(commentUsedAdapter);
+        rv_commonly_used.setAdapter(commentUsedAdapter);
         commentUsedAdapter.setNewData(mCommentUsedList);
         commentUsedAdapter.setOnClickListener(new CommentUsedAdapter.OnClickListener() {
             @Override

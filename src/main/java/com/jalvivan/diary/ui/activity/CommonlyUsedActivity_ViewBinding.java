@@ -28,9 +28,8 @@ public class CommonlyUsedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Field names follow the activity, so rv_color is bound to the rv_commonly_used view.
     target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
-    target.rv_color = Utils.findRequiredViewAsType(source, R.id.rv_commonly_used, "field 'rv_color'", RecyclerView.class);
+    target.rv_commonly_used = Utils.findRequiredViewAsType(source, R.id.rv_commonly_used, "field 'rv_commonly_used'", RecyclerView.class);
     // Click-only views are kept here, not in the activity, so unbind can clear their listeners.
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewBack = view;
@@ -58,7 +57,7 @@ public class CommonlyUsedActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tv_date = null;
-    target.rv_color = null;
+    target.rv_commonly_used = null;
 
     viewBack.setOnClickListener(null);
     viewBack = null;
