@@ -62,7 +62,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
     @BindView(R.id.rl_gmkg)
     RelativeLayout rl_gmkg;
     @BindView(R.id.recyclerView)
-    RecyclerView horizontalRecyclerView;
+    RecyclerView videoRecyclerView;
     /**
      * Not bound by the annotations above: it is looked up in initViewAndData, so it stays null
      * until then, and onDestroy relies on it being set.
@@ -94,7 +94,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
      */
     private List<NodeListResponse.NodeListBean> mList = new ArrayList<>();
     private boolean isScJr;
-    private CourseVideoAdapter myRecyclerViewAdapter;
+    private CourseVideoAdapter videoAdapter;
     private ResInformationResponse.ResInformationInfo resInformationInfo = new ResInformationResponse.ResInformationInfo();//视频详情信息
     private int starTimes = 0;//收藏数
     private int paid = 0;
@@ -143,21 +143,21 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
         resInformationInfo.setResContent(resId);
         resInformationInfo.setName(title);
         //视频列表
-        myRecyclerViewAdapter = new CourseVideoAdapter();
+        videoAdapter = new CourseVideoAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        horizontalRecyclerView.setLayoutManager(linearLayoutManager);
-        horizontalRecyclerView.setAdapter(myRecyclerViewAdapter);
+        videoRecyclerView.setLayoutManager(linearLayoutManager);
+        videoRecyclerView.setAdapter(videoAdapter);
         //课程节点列表
         nodeAdapter = new MyRecyclerViewAdapter();
         nodeRecyclerView = findViewById(R.id.rv_node);
         nodeRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         nodeRecyclerView.setAdapter(nodeAdapter);
         //给adapter的item设置监听
-        myRecyclerViewAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ResourceResponse.ListBean listBean=myRecyclerViewAdapter.getData().get(position);
+                ResourceResponse.ListBean listBean=videoAdapter.getData().get(position);
                 String parentIds = listBean.getParentId();
                 String names = listBean.getName();
                 String contents = listBean.getContent();
@@ -433,9 +433,9 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
             if (mResponse.getList().size() > 0) {
                 if (mCurAction == ACTION_REFRESH) {//刷新数据
                     List<ResourceResponse.ListBean> list = response.getList();
-                    myRecyclerViewAdapter.setNewData(list);
+                    videoAdapter.setNewData(list);
                 } else if (mCurAction == ACTION_LOADMORE) {//加载更多
-                    myRecyclerViewAdapter.getData().addAll(mResponse.getList());
+                    videoAdapter.getData().addAll(mResponse.getList());
                     mCurPage++;
                 }
             }

@@ -61,7 +61,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
         target.btn_Login_Click(p0);
       }
     });
-    target.horizontalRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'horizontalRecyclerView'", RecyclerView.class);
+    target.videoRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'videoRecyclerView'", RecyclerView.class);
     // img_back has no field; only its click is bound.
     view = Utils.findRequiredView(source, R.id.img_back, "method 'btn_Login_Click'");
     view7f0a008d = view;
@@ -100,7 +100,7 @@ public class VideoDetailsActivity_ViewBinding implements Unbinder {
 
     target.img_h_sc = null;
     target.rl_gmkg = null;
-    target.horizontalRecyclerView = null;
+    target.videoRecyclerView = null;
 
     view7f0a00bc.setOnClickListener(null);
     view7f0a00bc = null;
