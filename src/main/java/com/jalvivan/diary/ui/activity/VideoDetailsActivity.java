@@ -368,14 +368,14 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
     private void share(String name) {
         String apkUrl = (String) mySharedPreferences.getValue("apkUrl", "");
         String assetsResource = Util.getAssetsResource(mContext, "share_icon.png", R.mipmap.launcher);
-        Platform qq = ShareSDK.getPlatform(name);
+        Platform platform = ShareSDK.getPlatform(name);
         Platform.ShareParams sp = new Platform.ShareParams();
         sp.setText(resInformationInfo.getDetail());
         sp.setTitle(resInformationInfo.getName());
         sp.setUrl(TextUtils.isEmpty(apkUrl) ? "http://app.example/group1/M00/00/00/dxchw18ePbyAT1syAG8-z7YfnuM106.apk" : apkUrl);
         sp.setImagePath(assetsResource);
         sp.setShareType(2);
-        qq.setPlatformActionListener(new PlatformActionListener() {
+        platform.setPlatformActionListener(new PlatformActionListener() {
             @Override
             public void onComplete(Platform platform, int i, final HashMap<String, Object> hashMap) {
                 // A successful share is reported to the server with the detail's id.
@@ -395,7 +395,7 @@ public class VideoDetailsActivity extends BaseMvpActivity<VideoDetailsPresenter>
                 ToastUtils.shortShowStr(mContext, "取消分享");
             }
         });
-        qq.share(sp);
+        platform.share(sp);
     }
 
     /**
