@@ -30,7 +30,6 @@ import com.jalvivan.diary.base.BaseActivity;
 import com.jalvivan.diary.utils.MySharedPreferences;
 import com.jalvivan.diary.utils.Util;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStreamWriter;
 import java.util.List;
@@ -192,7 +191,7 @@ public class ContentActivity extends BaseActivity {
 
     private void showToast(String string) {
         // Every message gets a fixed prefix, so all toasts from here read as ad notices.
-        Toast.makeText(this, "请求到广告了。。" + string.toString(), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, "请求到广告了。。" + string, Toast.LENGTH_LONG).show();
     }
 
     @Override
@@ -225,7 +224,6 @@ public class ContentActivity extends BaseActivity {
                 if (filename.isEmpty()) {
                     show_Toast("文件名不能为空！");
                 } else {
-                    File fileName = new File(filename);
                     WriteSysFile(ContentActivity.this, filename, srt_text);
                     dialog.dismiss();
                 }
