@@ -347,8 +347,6 @@ public class DiaryActivity extends BaseMvpActivity<DiaryActivityPresenter> imple
         mDiaryAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
-
                 showOperatorDialog(position);
                 return true;
             }
@@ -506,7 +504,7 @@ public class DiaryActivity extends BaseMvpActivity<DiaryActivityPresenter> imple
                     // overwrites an earlier one, and a date shorter than 8 characters throws.
                     String title = String.valueOf(listBean.getDate()).substring(6, 8);
                     if (date.equals(title)) {
-                         listBean.setTitle(title.toString());
+                        listBean.setTitle(title);
                         listBeans1.set(i, listBean);
                     }
                 }
