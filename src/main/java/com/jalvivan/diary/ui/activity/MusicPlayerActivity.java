@@ -288,8 +288,7 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
             if (activity == null) {
                 return;
             }
-            int i = inputMessage.what;
-            switch (i) {
+            switch (inputMessage.what) {
                 // playback prepared and started
                 case 2:
                     activity.setBg();
