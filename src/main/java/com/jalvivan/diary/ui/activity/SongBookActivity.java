@@ -136,14 +136,14 @@ public class SongBookActivity extends BaseMvpActivity<SongBookPresenter> impleme
     private void initAdapter() {
         mySongBookAdapter = new MySongBookAdapter();
         // This is a vertical grid with three columns, so items fill row by row.
-        GridLayoutManager studyRecorderLayoutManager = new GridLayoutManager(this, 3) {
+        GridLayoutManager songBookLayoutManager = new GridLayoutManager(this, 3) {
             @Override
             public boolean canScrollVertically() {
                 return true;
             }
         };
-        rv_song_book.setLayoutManager(studyRecorderLayoutManager);
-        studyRecorderLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        rv_song_book.setLayoutManager(songBookLayoutManager);
+        songBookLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         funChatUpBenaList = new ArrayList<>();
 
         mySongBookAdapter.setOnClickListener(new MySongBookAdapter.OnClickListener() {
