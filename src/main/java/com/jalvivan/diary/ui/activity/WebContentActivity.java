@@ -119,7 +119,7 @@ public class WebContentActivity extends BaseMvpActivity<WebLocalPresenter> imple
     }
 
     public void initView() {
-        urlWebView = (WebView) findViewById(R.id.webView);
+        urlWebView = findViewById(R.id.webView);
         urlWebView.getSettings().setJavaScriptEnabled(true);
         urlWebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
         urlWebView.getSettings().setLoadWithOverviewMode(true);
@@ -144,9 +144,9 @@ public class WebContentActivity extends BaseMvpActivity<WebLocalPresenter> imple
 
     public class JsInteration {
         @JavascriptInterface
-        public void back(String a) {
-            String[] a1 = a.split("#");
-            mIsAtention = a1[0];
+        public void back(String message) {
+            String[] parts = message.split("#");
+            mIsAtention = parts[0];
         }
     }
 
