@@ -470,8 +470,8 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         Window dialogWindow = dialog.getWindow();
         Display d = getActivity().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        lp.width = (int) (1 * d.getWidth()); // 宽度设置为屏幕宽度
-        lp.height = (int) (1 * d.getHeight());
+        lp.width = d.getWidth(); // 宽度设置为屏幕宽度
+        lp.height = d.getHeight();
         dialogWindow.setAttributes(lp);
 
         iv_sure.setOnClickListener(new View.OnClickListener() {
@@ -668,8 +668,8 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         Window dialogWindow = dialog.getWindow();
         Display d = getActivity().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        lp.width = (int) (1 * d.getWidth()); // 宽度设置为屏幕宽度
-        lp.height = (int) (1 * d.getHeight());
+        lp.width = d.getWidth(); // 宽度设置为屏幕宽度
+        lp.height = d.getHeight();
         lp.gravity = Gravity.BOTTOM;
         dialogWindow.setAttributes(lp);
 

@@ -197,7 +197,7 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         builder.setView(deleteView);
         TextView btCancel = deleteView.findViewById(R.id.bt_cancel);
         TextView btSure = deleteView.findViewById(R.id.bt_sure);
-        TextView btDelete = (TextView) deleteView.findViewById(R.id.bt_delete);
+        TextView btDelete = deleteView.findViewById(R.id.bt_delete);
         final Dialog dialog = builder.show();
         Window win = dialog.getWindow();
         Display d = this.getActivity().getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
@@ -339,8 +339,8 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         Window win = dialog.getWindow();
         Display d = getActivity().getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         WindowManager.LayoutParams p = win.getAttributes();  //获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 1);    //宽度设置为屏幕宽度
-        p.height = (int) (d.getHeight() * 1);   //高度设置为屏幕高度
+        p.width = d.getWidth();    //宽度设置为屏幕宽度
+        p.height = d.getHeight();   //高度设置为屏幕高度
         win.setAttributes(p);
 
         iv_sure.setOnClickListener(new View.OnClickListener() {
@@ -519,8 +519,8 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         Window win = dialog.getWindow();
         Display d = getActivity().getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         WindowManager.LayoutParams p = win.getAttributes();  //获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 1);    //宽度设置为屏幕宽度
-        p.height = (int) (d.getHeight() * 1);   //高度设置为屏幕高度
+        p.width = d.getWidth();    //宽度设置为屏幕宽度
+        p.height = d.getHeight();   //高度设置为屏幕高度
         p.gravity = Gravity.BOTTOM;
         win.setAttributes(p);
         Calendar calendar = Calendar.getInstance();

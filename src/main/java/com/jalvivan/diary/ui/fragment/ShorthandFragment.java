@@ -197,7 +197,7 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //判断用户是否登录，有没有sharePrefence，有，则登陆成功
                 if (CommUtils.isLogin(getActivity())) {
-                    GetDiaryListResponse.ListBean listBean = (GetDiaryListResponse.ListBean) mDiaryAdapter.getData().get(position);
+                    GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
                     int isSecret = listBean.getIsSecret();
                     mPosition = position;
                     if (isSecret == 0) {
@@ -216,7 +216,7 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
         mDiaryAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
-                GetDiaryListResponse.ListBean listBean = (GetDiaryListResponse.ListBean) mDiaryAdapter.getData().get(position);
+                GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
                 showOperatorDialog(position);
                 return true;
             }
@@ -231,9 +231,9 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
         builder.setCancelable(true);
         LinearLayout inflate = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_delete, null);
         builder.setView(inflate);
-        TextView bt_cancel = (TextView) inflate.findViewById(R.id.bt_cancel);
-        TextView bt_sure = (TextView) inflate.findViewById(R.id.bt_sure);
-        TextView bt_delete = (TextView) inflate.findViewById(R.id.bt_delete);
+        TextView bt_cancel = inflate.findViewById(R.id.bt_cancel);
+        TextView bt_sure = inflate.findViewById(R.id.bt_sure);
+        TextView bt_delete = inflate.findViewById(R.id.bt_delete);
         AlertDialog dialog = builder.show();
         Window window = dialog.getWindow();
         Display d = getActivity().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
@@ -265,8 +265,8 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
         builder.setCancelable(true);
         LinearLayout inflate = (LinearLayout) getLayoutInflater().inflate(R.layout.dialog_sure_delete, null);
         builder.setView(inflate);
-        Button bt_cancel = (Button) inflate.findViewById(R.id.bt_cancel);
-        Button bt_sure = (Button) inflate.findViewById(R.id.bt_sure);
+        Button bt_cancel = inflate.findViewById(R.id.bt_cancel);
+        Button bt_sure = inflate.findViewById(R.id.bt_sure);
         AlertDialog dialog = builder.show();
         Window window = dialog.getWindow();
         Display d = getActivity().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
@@ -276,7 +276,7 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
         bt_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                GetDiaryListResponse.ListBean listBean = (GetDiaryListResponse.ListBean) mDiaryAdapter.getData().get(position);
+                GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
                 mPresenter.deleteDiary(listBean.getId());
                 dialog.dismiss();
             }
@@ -287,7 +287,7 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
 
     private void editContent(int position) {
         if (CommUtils.isLogin(getActivity())) {
-            GetDiaryListResponse.ListBean listBean = (GetDiaryListResponse.ListBean) mDiaryAdapter.getData().get(position);
+            GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
             int isSecret = listBean.getIsSecret();
             mPosition = position;
             if (isSecret == 0) {
@@ -303,11 +303,11 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
 
     private void showWholeLock(final int position) {
         View view = View.inflate(getActivity(), R.layout.dialog_input_password, null);
-        ImageView iv_close = (ImageView) view.findViewById(R.id.iv_close);
-        ImageView iv_sure = (ImageView) view.findViewById(R.id.iv_sure);
-        TextView tv_title = (TextView) view.findViewById(R.id.tv_input_password);
+        ImageView iv_close = view.findViewById(R.id.iv_close);
+        ImageView iv_sure = view.findViewById(R.id.iv_sure);
+        TextView tv_title = view.findViewById(R.id.tv_input_password);
         tv_title.setText("请输入密码");
-        final PasswordView et_password = (PasswordView) view.findViewById(R.id.password);
+        final PasswordView et_password = view.findViewById(R.id.password);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(view);
@@ -318,8 +318,8 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
         Window window = dialog.getWindow();
         Display d = getActivity().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
-        p.height = (int) (d.getHeight() * 1); // 高度设置为屏幕高度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
+        p.height = d.getHeight(); // 高度设置为屏幕高度
         window.setAttributes(p);
 
         iv_sure.setOnClickListener(new View.OnClickListener() {
@@ -347,7 +347,7 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
     }
 
     private void goToContentActivity(int position) {
-        GetDiaryListResponse.ListBean listBean = (GetDiaryListResponse.ListBean) mDiaryAdapter.getData().get(position);
+        GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
         Intent intent = new Intent(getActivity(), UpdateShortHandActivity.class);
         intent.putExtra("obj", listBean);
         startActivity(intent);
@@ -493,9 +493,9 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
 
     private void showDatePicketDialog() {
         View view = View.inflate(getActivity(), R.layout.dialog_date_picket, null);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_sure);
-        TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
-        DatePicker dp = (DatePicker) view.findViewById(R.id.dp);
+        TextView tv_sure = view.findViewById(R.id.tv_sure);
+        TextView tv_cancel = view.findViewById(R.id.tv_cancel);
+        DatePicker dp = view.findViewById(R.id.dp);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setView(view);
         final AlertDialog dialog = builder.create();
@@ -504,8 +504,8 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
         Window window = dialog.getWindow();
         Display d = getActivity().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams p = window.getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 1); // 宽度设置为屏幕宽度
-        p.height = (int) (d.getHeight() * 1); // 高度设置为屏幕高度
+        p.width = d.getWidth(); // 宽度设置为屏幕宽度
+        p.height = d.getHeight(); // 高度设置为屏幕高度
         p.gravity = Gravity.BOTTOM;
         window.setAttributes(p);
 
