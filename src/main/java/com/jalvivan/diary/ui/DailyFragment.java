@@ -353,7 +353,6 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         mDiaryAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
                  showOperatorDialog(position);
                 return true;
             }

@@ -295,7 +295,6 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         mDiaryAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
                 showOperatorDialog(position);
                 return true;
             }

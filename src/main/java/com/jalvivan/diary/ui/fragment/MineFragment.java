@@ -183,7 +183,6 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
-        int date = calendar.get(Calendar.DAY_OF_MONTH);
         tv_time_picket.setText(year+"年"+month+"月");
     }
 

@@ -216,7 +216,6 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
         mDiaryAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
-                GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
                 showOperatorDialog(position);
                 return true;
             }
@@ -567,8 +566,7 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
         } else {
             b = dayOfMonth + "";
         }
-        int i = Integer.parseInt(year + a + b);
-        return i;
+        return Integer.parseInt(year + a + b);
     }
 
     @Override

@@ -212,7 +212,6 @@ public class TeachFragment extends BaseMvpFragment<TeachPresenter> implements Te
 
                 if (mCurAction == ACTION_REFRESH) {
                     List<ResourceResponse.ListBean> dataList = mResponse.getList();
-                    ResourceResponse.ListBean sss = dataList.get(0);
                     Log.d("isShowAd", isShowAd + "11");
 
                     mSmartRefresh.finishRefresh();
