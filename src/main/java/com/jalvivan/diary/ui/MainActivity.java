@@ -30,9 +30,9 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
     private LinearLayout ll_main_strategy;
     private LinearLayout ll_main_teach;
     private LinearLayout ll_main_mine;
-    private LinearLayout ll_main_song_book;
+    private LinearLayout ll_main_love_words;
     private ShorthandFragment shorthandFragment;
-    private DiaryFragment mTeachFragment;
+    private DiaryFragment mDiaryFragment;
     private MineFragment mMineFragment;
     private MySharedPreferences mMySharedPreferences;
 
@@ -45,12 +45,12 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
     protected void initViewAndData() {
         ll_main_strategy = findViewById(R.id.ll_main_strategy);
         ll_main_teach = findViewById(R.id.ll_main_teach);
-        ll_main_song_book = findViewById(R.id.ll_main_love_words);
+        ll_main_love_words = findViewById(R.id.ll_main_love_words);
         ll_main_mine = findViewById(R.id.ll_main_mine);
         ll_main_strategy.setOnClickListener(this);
         ll_main_teach.setOnClickListener(this);
         ll_main_mine.setOnClickListener(this);
-        ll_main_song_book.setOnClickListener(this);
+        ll_main_love_words.setOnClickListener(this);
 
         //类似登录操作
 
@@ -85,28 +85,28 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
         if (v == ll_main_strategy) {
             onSelectedHome();
         } else if (v == ll_main_teach) {
-            onSelectedTeach();
+            onSelectedDiary();
         } else if (v == ll_main_mine) {
             onSelectedMine();
-        } else if (v == ll_main_song_book) {
-            onSelectedSongBook();
+        } else if (v == ll_main_love_words) {
+            onSelectedShorthand();
         }
     }
 
-    public void onSelectedSongBook() {
+    public void onSelectedShorthand() {
         if( shorthandFragment == null){
             shorthandFragment = new ShorthandFragment();
         }
-        selectedBottom(ll_main_song_book);
+        selectedBottom(ll_main_love_words);
         showHideFragment(shorthandFragment);
     }
 
-    public void onSelectedTeach() {
-        if( mTeachFragment == null){
-            mTeachFragment = new DiaryFragment();
+    public void onSelectedDiary() {
+        if( mDiaryFragment == null){
+            mDiaryFragment = new DiaryFragment();
         }
         selectedBottom(ll_main_teach);
-        showHideFragment(mTeachFragment);
+        showHideFragment(mDiaryFragment);
     }
 
     private void onSelectedMine() {
@@ -131,19 +131,19 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
             ll_main_strategy.setSelected(true);
             ll_main_teach.setSelected(false);
             ll_main_mine.setSelected(false);
-            ll_main_song_book.setSelected(false);
+            ll_main_love_words.setSelected(false);
         } else if (tag == ll_main_teach) {
             ll_main_teach.setSelected(true);
             ll_main_strategy.setSelected(false);
             ll_main_mine.setSelected(false);
-            ll_main_song_book.setSelected(false);
+            ll_main_love_words.setSelected(false);
         } else if (tag == ll_main_mine) {
             ll_main_mine.setSelected(true);
             ll_main_strategy.setSelected(false);
             ll_main_teach.setSelected(false);
-            ll_main_song_book.setSelected(false);
-        } else if (tag == ll_main_song_book) {
-            ll_main_song_book.setSelected(true);
+            ll_main_love_words.setSelected(false);
+        } else if (tag == ll_main_love_words) {
+            ll_main_love_words.setSelected(true);
             ll_main_mine.setSelected(false);
             ll_main_strategy.setSelected(false);
             ll_main_teach.setSelected(false);
@@ -216,11 +216,11 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
                 mMySharedPreferences.putValue("level",accountInformationInfo.getLevel());
                 mMySharedPreferences.putValue("dueTime",accountInformationInfo.getDueTime());
             }
-            mTeachFragment = new DiaryFragment();
+            mDiaryFragment = new DiaryFragment();
             dailyFragment = new DailyFragment();
             mMineFragment = new MineFragment();
             shorthandFragment = new ShorthandFragment();
-            loadMultipleRootFragment(R.id.fl_main_content, 0, dailyFragment, mTeachFragment,shorthandFragment,mMineFragment);
+            loadMultipleRootFragment(R.id.fl_main_content, 0, dailyFragment, mDiaryFragment,shorthandFragment,mMineFragment);
             onSelectedHome();
         }else{
             httpError(accountInformationResponse.getMsg());
@@ -241,11 +241,11 @@ public class MainActivity extends BaseMvpActivity<MainActivityPresenter> impleme
     public void httpError(String message) {
         //登录或账户信息失败：提示用户，照常加载各页
         ToastUtils.shortShowStr(this, getResources().getString(R.string.erro));
-        mTeachFragment = new DiaryFragment();
+        mDiaryFragment = new DiaryFragment();
         dailyFragment = new DailyFragment();
         mMineFragment = new MineFragment();
         shorthandFragment = new ShorthandFragment();
-        loadMultipleRootFragment(R.id.fl_main_content, 0, dailyFragment, mTeachFragment,shorthandFragment,mMineFragment);
+        loadMultipleRootFragment(R.id.fl_main_content, 0, dailyFragment, mDiaryFragment,shorthandFragment,mMineFragment);
         onSelectedHome();
     }
 

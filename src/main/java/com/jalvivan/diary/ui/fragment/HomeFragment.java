@@ -479,10 +479,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterTrue> implements 
             // Both "more" links cast the host to MainActivity, so this fragment only works inside
             // MainActivity.
             case R.id.tv_more:
-                ((MainActivity) getActivity()).onSelectedSongBook();
+                ((MainActivity) getActivity()).onSelectedShorthand();
                 break;
             case R.id.tv_more_video:
-                ((MainActivity) getActivity()).onSelectedTeach();
+                ((MainActivity) getActivity()).onSelectedDiary();
                 break;
         }
 
