@@ -12,7 +12,7 @@ import com.jalvivan.diary.utils.TitleBarUtils;
 public class MainSettingActivity extends BaseActivity implements View.OnClickListener {
 
     private LinearLayout mLlPosition;
-    private SettingFragment mMineFragment;
+    private SettingFragment mSettingFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,8 +28,8 @@ public class MainSettingActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        mMineFragment = new SettingFragment();
-        loadMultipleRootFragment(R.id.fl_main_content, 0, mMineFragment);
+        mSettingFragment = new SettingFragment();
+        loadMultipleRootFragment(R.id.fl_main_content, 0, mSettingFragment);
         onSelectedPostion();
 
         dialogShow_Protocol();
@@ -43,11 +43,11 @@ public class MainSettingActivity extends BaseActivity implements View.OnClickLis
 
     //处理位置变换
     private void onSelectedPostion() {
-        if (mMineFragment == null) {
-            mMineFragment = new SettingFragment();
+        if (mSettingFragment == null) {
+            mSettingFragment = new SettingFragment();
         }
         selectedBottom(mLlPosition);
-        showHideFragment(mMineFragment);
+        showHideFragment(mSettingFragment);
     }
 
     private void selectedBottom(LinearLayout tag) {
