@@ -108,8 +108,7 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
     protected void initViewAndData(){
         mSmartRefresh.setEnabled(false);//禁用刷新
 
-        //teachAdapter
-        updateTeachAdapter();
+        initDiaryAdapter();
         //显示日期
         setInitialDate();
 
@@ -320,7 +319,7 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         return user;
     }
 
-    private void updateTeachAdapter() {
+    private void initDiaryAdapter() {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         rv.setLayoutManager(mLayoutManager);
         mDiaryAdapter = new DiaryAdapter(R.layout.item_daily);

@@ -100,7 +100,7 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
     protected void initViewAndData() {
         mSmartRefresh.setEnabled(false);
 
-        updateTeachAdapter();
+        initDiaryAdapter();
 
         setInitialDate();
     }
@@ -272,7 +272,7 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         }
     }
 
-    private void updateTeachAdapter() {
+    private void initDiaryAdapter() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rv.setLayoutManager(layoutManager);
         mDiaryAdapter = new DiaryAdapter(R.layout.item_diary);

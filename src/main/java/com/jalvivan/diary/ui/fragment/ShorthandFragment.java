@@ -100,7 +100,7 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
     @Override
     protected void initViewAndData() {
         // 初始化列表与适配器
-        updateTeachAdapter();
+        initDiaryAdapter();
         // 设置初始化时间
         setInitialDate();
     }
@@ -168,7 +168,7 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
     }
 
     // 放入适配器,刷新
-    private void updateTeachAdapter() {
+    private void initDiaryAdapter() {
         //初始化recycleview
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rv.setLayoutManager(manager);

@@ -95,7 +95,7 @@ public class SongBookFragment extends BaseMvpFragment<SongBookFragmentPresenter>
 
     private int mIindex;
     private int mStar;
-    private void updateScanData(){
+    private void initSongBookAdapter(){
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getActivity());
         rv.setLayoutManager(linearLayoutManager);
         mSongBookAdapter=new SongBookAdapter();
@@ -177,7 +177,7 @@ public class SongBookFragment extends BaseMvpFragment<SongBookFragmentPresenter>
         iniEvent();
         // Creates mSongBookAdapter, which both httpCallback overloads use, so it must exist before
         // the first response.
-        updateScanData();
+        initSongBookAdapter();
     }
 
     @Override
