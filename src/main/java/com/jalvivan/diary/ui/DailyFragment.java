@@ -503,9 +503,9 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
 
     private void goToContentActivity(int position) {
         GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
-        Intent ponitLiujieIntent = new Intent(getActivity(), UpdateDailyActivity.class);
-        ponitLiujieIntent.putExtra("obj", listBean);
-        startActivity(ponitLiujieIntent);
+        Intent intent = new Intent(getActivity(), UpdateDailyActivity.class);
+        intent.putExtra("obj", listBean);
+        startActivity(intent);
     }
 
     private void requestResourceData(boolean isLoadMore, String type) {

@@ -357,18 +357,18 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterTrue> implements 
         // position indexes the adapter's current data, so the data must not change between the
         // click and this lookup.
         ResourceResponse.ListBean listBean = mVideoAdapter.getData().get(position);
-        String id = listBean.getParentId();
+        String parentId = listBean.getParentId();
         String name = listBean.getName();
         // The item's content goes out as "resId", its parentId as "parentId" and its own id as
         // "id".
         String resId = listBean.getContent();
-        String trueId = listBean.getId();
+        String id = listBean.getId();
         Intent intent = new Intent(mContext, VideoDetailsActivity.class);
         intent.putExtra("resId", resId);
-        intent.putExtra("parentId", id);
+        intent.putExtra("parentId", parentId);
         intent.putExtra("pos", position);
         intent.putExtra("title", name);
-        intent.putExtra("id", trueId);
+        intent.putExtra("id", id);
         startActivity(intent);
 
     }

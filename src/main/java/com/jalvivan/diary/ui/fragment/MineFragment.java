@@ -615,10 +615,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 startActivity(new Intent(mContext, AboutUsActivity.class));
                 break;
             case R.id.rl_yszc:
-                Intent intent6 = new Intent(mContext, WebPrivacyPolicyActivity.class);
-                intent6.putExtra("url", "file:///android_asset/PrivacyPolicy.html");
-                intent6.putExtra("title", "隐私政策");
-                startActivity(intent6);
+                Intent privacyIntent = new Intent(mContext, WebPrivacyPolicyActivity.class);
+                privacyIntent.putExtra("url", "file:///android_asset/PrivacyPolicy.html");
+                privacyIntent.putExtra("title", "隐私政策");
+                startActivity(privacyIntent);
                 break;
             case R.id.rl_user_protocol:
                 Intent intent = new Intent(mContext, WebProtocolActivity.class);

@@ -135,16 +135,16 @@ public class TeachFragment extends BaseMvpFragment<TeachPresenter> implements Te
     private void toToVieoActivity(int position) {
         ResourceResponse.ListBean listBean = mTeachAdapter.getData().get(position);
         String parentId = listBean.getParentId();
-        String resId = listBean.getName();
+        String title = listBean.getName();
         String resContent = listBean.getContent();
         String id = listBean.getId();
-        Intent intent2 = new Intent(mContext, VideoDetailsActivity.class);
-        intent2.putExtra("resId", resContent);
-        intent2.putExtra("parentId", parentId);
-        intent2.putExtra("pos", position);
-        intent2.putExtra("title", resId);
-        intent2.putExtra("id", id);
-        startActivity(intent2);
+        Intent intent = new Intent(mContext, VideoDetailsActivity.class);
+        intent.putExtra("resId", resContent);
+        intent.putExtra("parentId", parentId);
+        intent.putExtra("pos", position);
+        intent.putExtra("title", title);
+        intent.putExtra("id", id);
+        startActivity(intent);
     }
 
     @Override
