@@ -173,7 +173,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         activity = getActivity();
         initView();
         mIsToast = false;
-        getGetAppVersion();
+        requestAppVersion();
         setInitialDate();
 
 
@@ -364,7 +364,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 break;
             case R.id.rl_bbgx:
                 mIsToast = true;
-                getGetAppVersion();
+                requestAppVersion();
                 break;
             case R.id.rl_zx:
                 isLogout = false;
@@ -550,10 +550,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE})
     void initPermisson() {
-        getGetAppVersion();
+        requestAppVersion();
     }
 
-    private void getGetAppVersion() {
+    private void requestAppVersion() {
         if (!CommUtils.isNetworkAvailable(mContext)) {
             ToastUtils.shortShowStr(getBindingActivity(), Constants.NET_ERROR);
             return;

@@ -282,7 +282,7 @@ public class SettingFragment extends BaseMvpFragment<SettingPresenter> implement
                 break;
             case R.id.rl_bbgx:
                 mIsToast = true;
-                getGetAppVersion();
+                requestAppVersion();
                 break;
         }
     }
@@ -403,10 +403,10 @@ public class SettingFragment extends BaseMvpFragment<SettingPresenter> implement
 
     @NeedsPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
     void initPermisson() {
-        getGetAppVersion();
+        requestAppVersion();
     }
 
-    private void getGetAppVersion() {
+    private void requestAppVersion() {
         if (!CommUtils.isNetworkAvailable(mContext)) {
             ToastUtils.shortShowStr(getBindingActivity(), Constants.NET_ERROR);
             return;
