@@ -224,10 +224,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     }
 
     private void initStudyRecordAdapter() {
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4);
-        rv_study_record.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
+        rv_study_record.setLayoutManager(gridLayoutManager);
         rv_study_record.setNestedScrollingEnabled(false);
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mMineStudyRecordAdapter = new MineStudyRecordAdapter();
         mMineStudyRecordAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

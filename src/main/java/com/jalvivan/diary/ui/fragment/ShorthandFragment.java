@@ -352,7 +352,7 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
         startActivity(intent);
     }
 
-    private void requestResourceData(boolean isLoadMore, String feeling) {
+    private void requestResourceData(boolean isLoadMore, String type) {
         mADDataRequestComplete = false;
         //加载分页数据
         GetDiaryBean getDiaryBean = new GetDiaryBean();
@@ -553,20 +553,20 @@ public class ShorthandFragment extends BaseMvpFragment<DiaryFramentPresenter> im
     }
 
     private int toServerDate(int year, int monthOfYear, int dayOfMonth) {
-        String a;
-        String b;
+        String monthText;
+        String dayText;
         if (monthOfYear < 10) {
-            a = "0" + monthOfYear;
+            monthText = "0" + monthOfYear;
         } else {
-            a = monthOfYear + "";
+            monthText = monthOfYear + "";
         }
 
         if (dayOfMonth < 10) {
-            b = "0" + dayOfMonth;
+            dayText = "0" + dayOfMonth;
         } else {
-            b = dayOfMonth + "";
+            dayText = dayOfMonth + "";
         }
-        return Integer.parseInt(year + a + b);
+        return Integer.parseInt(year + monthText + dayText);
     }
 
     @Override

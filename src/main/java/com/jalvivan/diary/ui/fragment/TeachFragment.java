@@ -153,7 +153,7 @@ public class TeachFragment extends BaseMvpFragment<TeachPresenter> implements Te
         // appended again.
         mCurPage = 1;
         mCurAction = ACTION_REFRESH;
-        requestResourceData(false, "11");
+        requestResourceData(false, TYPE);
         super.onSupportVisible();
     }
 
@@ -225,11 +225,11 @@ public class TeachFragment extends BaseMvpFragment<TeachPresenter> implements Te
                             for (int i = 0; i < mResponse.getList().size(); i++) {
 //                    第 11 条数据设为广告条目，并追加到列表末尾
                                 if (i == 10) {
-                                    ResourceResponse.ListBean localDayBean = mResponse.getList().get(i);
-                                    localDayBean.itemType = 1;
+                                    ResourceResponse.ListBean adItem = mResponse.getList().get(i);
+                                    adItem.itemType = 1;
                                     // Needs at least one ad in mADList.
-                                    localDayBean.setExpressAdView(mADList.get(0).getExpressAdView());
-                                    mResponse.getList().add(localDayBean);
+                                    adItem.setExpressAdView(mADList.get(0).getExpressAdView());
+                                    mResponse.getList().add(adItem);
                                     System.out.println("编号:" + i);
                                 }
                             }
