@@ -60,7 +60,7 @@ public class SettingFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_tcdl, "field 'rl_tcdl' and method 'btn_Login_Click'");
     target.rl_tcdl = Utils.castView(view, R.id.rl_tcdl, "field 'rl_tcdl'", RelativeLayout.class);
     rlTcdlView = view;
-    // This view and the six after it all share btn_Login_Click. The handler must tell them apart
+    // This view and the seven after it all share btn_Login_Click. The handler must tell them apart
     // by the clicked view passed in.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
