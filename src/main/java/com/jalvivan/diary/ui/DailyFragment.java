@@ -108,8 +108,7 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
     protected void initViewAndData(){
         mSmartRefresh.setEnabled(false);//禁用刷新
 
-        //teachAdapter
-        updateTeachAdapter();
+        initDiaryAdapter();
         //显示日期
         setInitialDate();
 
@@ -320,7 +319,7 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         return user;
     }
 
-    private void updateTeachAdapter() {
+    private void initDiaryAdapter() {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         rv.setLayoutManager(mLayoutManager);
         mDiaryAdapter = new DiaryAdapter(R.layout.item_daily);
@@ -353,7 +352,6 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         mDiaryAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
                  showOperatorDialog(position);
                 return true;
             }
@@ -470,8 +468,8 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         Window dialogWindow = dialog.getWindow();
         Display d = getActivity().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        lp.width = (int) (1 * d.getWidth()); // 宽度设置为屏幕宽度
-        lp.height = (int) (1 * d.getHeight());
+        lp.width = d.getWidth(); // 宽度设置为屏幕宽度
+        lp.height = d.getHeight();
         dialogWindow.setAttributes(lp);
 
         iv_sure.setOnClickListener(new View.OnClickListener() {
@@ -505,9 +503,9 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
 
     private void goToContentActivity(int position) {
         GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
-        Intent ponitLiujieIntent = new Intent(getActivity(), UpdateDailyActivity.class);
-        ponitLiujieIntent.putExtra("obj", listBean);
-        startActivity(ponitLiujieIntent);
+        Intent intent = new Intent(getActivity(), UpdateDailyActivity.class);
+        intent.putExtra("obj", listBean);
+        startActivity(intent);
     }
 
     private void requestResourceData(boolean isLoadMore, String type) {
@@ -668,8 +666,8 @@ public class DailyFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         Window dialogWindow = dialog.getWindow();
         Display d = getActivity().getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        lp.width = (int) (1 * d.getWidth()); // 宽度设置为屏幕宽度
-        lp.height = (int) (1 * d.getHeight());
+        lp.width = d.getWidth(); // 宽度设置为屏幕宽度
+        lp.height = d.getHeight();
         lp.gravity = Gravity.BOTTOM;
         dialogWindow.setAttributes(lp);
 

@@ -100,7 +100,7 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
     protected void initViewAndData() {
         mSmartRefresh.setEnabled(false);
 
-        updateTeachAdapter();
+        initDiaryAdapter();
 
         setInitialDate();
     }
@@ -197,7 +197,7 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         builder.setView(deleteView);
         TextView btCancel = deleteView.findViewById(R.id.bt_cancel);
         TextView btSure = deleteView.findViewById(R.id.bt_sure);
-        TextView btDelete = (TextView) deleteView.findViewById(R.id.bt_delete);
+        TextView btDelete = deleteView.findViewById(R.id.bt_delete);
         final Dialog dialog = builder.show();
         Window win = dialog.getWindow();
         Display d = this.getActivity().getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
@@ -272,7 +272,7 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         }
     }
 
-    private void updateTeachAdapter() {
+    private void initDiaryAdapter() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rv.setLayoutManager(layoutManager);
         mDiaryAdapter = new DiaryAdapter(R.layout.item_diary);
@@ -295,7 +295,6 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         mDiaryAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                GetDiaryListResponse.ListBean listBean = mDiaryAdapter.getData().get(position);
                 showOperatorDialog(position);
                 return true;
             }
@@ -339,8 +338,8 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         Window win = dialog.getWindow();
         Display d = getActivity().getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         WindowManager.LayoutParams p = win.getAttributes();  //获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 1);    //宽度设置为屏幕宽度
-        p.height = (int) (d.getHeight() * 1);   //高度设置为屏幕高度
+        p.width = d.getWidth();    //宽度设置为屏幕宽度
+        p.height = d.getHeight();   //高度设置为屏幕高度
         win.setAttributes(p);
 
         iv_sure.setOnClickListener(new View.OnClickListener() {
@@ -519,8 +518,8 @@ public class DiaryFragment extends BaseMvpFragment<DiaryFramentPresenter> implem
         Window win = dialog.getWindow();
         Display d = getActivity().getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         WindowManager.LayoutParams p = win.getAttributes();  //获取对话框当前的参数值
-        p.width = (int) (d.getWidth() * 1);    //宽度设置为屏幕宽度
-        p.height = (int) (d.getHeight() * 1);   //高度设置为屏幕高度
+        p.width = d.getWidth();    //宽度设置为屏幕宽度
+        p.height = d.getHeight();   //高度设置为屏幕高度
         p.gravity = Gravity.BOTTOM;
         win.setAttributes(p);
         Calendar calendar = Calendar.getInstance();

@@ -357,18 +357,18 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterTrue> implements 
         // position indexes the adapter's current data, so the data must not change between the
         // click and this lookup.
         ResourceResponse.ListBean listBean = mVideoAdapter.getData().get(position);
-        String id = listBean.getParentId();
+        String parentId = listBean.getParentId();
         String name = listBean.getName();
         // The item's content goes out as "resId", its parentId as "parentId" and its own id as
         // "id".
         String resId = listBean.getContent();
-        String trueId = listBean.getId();
+        String id = listBean.getId();
         Intent intent = new Intent(mContext, VideoDetailsActivity.class);
         intent.putExtra("resId", resId);
-        intent.putExtra("parentId", id);
+        intent.putExtra("parentId", parentId);
         intent.putExtra("pos", position);
         intent.putExtra("title", name);
-        intent.putExtra("id", trueId);
+        intent.putExtra("id", id);
         startActivity(intent);
 
     }
@@ -479,10 +479,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenterTrue> implements 
             // Both "more" links cast the host to MainActivity, so this fragment only works inside
             // MainActivity.
             case R.id.tv_more:
-                ((MainActivity) getActivity()).onSelectedSongBook();
+                ((MainActivity) getActivity()).onSelectedShorthand();
                 break;
             case R.id.tv_more_video:
-                ((MainActivity) getActivity()).onSelectedTeach();
+                ((MainActivity) getActivity()).onSelectedDiary();
                 break;
         }
 

@@ -173,7 +173,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         activity = getActivity();
         initView();
         mIsToast = false;
-        getGetAppVersion();
+        requestAppVersion();
         setInitialDate();
 
 
@@ -183,7 +183,6 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
-        int date = calendar.get(Calendar.DAY_OF_MONTH);
         tv_time_picket.setText(year+"年"+month+"月");
     }
 
@@ -225,10 +224,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     }
 
     private void initStudyRecordAdapter() {
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getActivity(), 4);
-        rv_study_record.setLayoutManager(linearLayoutManager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
+        rv_study_record.setLayoutManager(gridLayoutManager);
         rv_study_record.setNestedScrollingEnabled(false);
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mMineStudyRecordAdapter = new MineStudyRecordAdapter();
         mMineStudyRecordAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -365,7 +364,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 break;
             case R.id.rl_bbgx:
                 mIsToast = true;
-                getGetAppVersion();
+                requestAppVersion();
                 break;
             case R.id.rl_zx:
                 isLogout = false;
@@ -551,10 +550,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
 
     @NeedsPermission({Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE})
     void initPermisson() {
-        getGetAppVersion();
+        requestAppVersion();
     }
 
-    private void getGetAppVersion() {
+    private void requestAppVersion() {
         if (!CommUtils.isNetworkAvailable(mContext)) {
             ToastUtils.shortShowStr(getBindingActivity(), Constants.NET_ERROR);
             return;
@@ -616,10 +615,10 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
                 startActivity(new Intent(mContext, AboutUsActivity.class));
                 break;
             case R.id.rl_yszc:
-                Intent intent6 = new Intent(mContext, WebPrivacyPolicyActivity.class);
-                intent6.putExtra("url", "file:///android_asset/PrivacyPolicy.html");
-                intent6.putExtra("title", "隐私政策");
-                startActivity(intent6);
+                Intent privacyIntent = new Intent(mContext, WebPrivacyPolicyActivity.class);
+                privacyIntent.putExtra("url", "file:///android_asset/PrivacyPolicy.html");
+                privacyIntent.putExtra("title", "隐私政策");
+                startActivity(privacyIntent);
                 break;
             case R.id.rl_user_protocol:
                 Intent intent = new Intent(mContext, WebProtocolActivity.class);

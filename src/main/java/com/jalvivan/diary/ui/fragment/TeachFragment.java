@@ -135,16 +135,16 @@ public class TeachFragment extends BaseMvpFragment<TeachPresenter> implements Te
     private void toToVieoActivity(int position) {
         ResourceResponse.ListBean listBean = mTeachAdapter.getData().get(position);
         String parentId = listBean.getParentId();
-        String resId = listBean.getName();
+        String title = listBean.getName();
         String resContent = listBean.getContent();
         String id = listBean.getId();
-        Intent intent2 = new Intent(mContext, VideoDetailsActivity.class);
-        intent2.putExtra("resId", resContent);
-        intent2.putExtra("parentId", parentId);
-        intent2.putExtra("pos", position);
-        intent2.putExtra("title", resId);
-        intent2.putExtra("id", id);
-        startActivity(intent2);
+        Intent intent = new Intent(mContext, VideoDetailsActivity.class);
+        intent.putExtra("resId", resContent);
+        intent.putExtra("parentId", parentId);
+        intent.putExtra("pos", position);
+        intent.putExtra("title", title);
+        intent.putExtra("id", id);
+        startActivity(intent);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class TeachFragment extends BaseMvpFragment<TeachPresenter> implements Te
         // appended again.
         mCurPage = 1;
         mCurAction = ACTION_REFRESH;
-        requestResourceData(false, "11");
+        requestResourceData(false, TYPE);
         super.onSupportVisible();
     }
 
@@ -212,7 +212,6 @@ public class TeachFragment extends BaseMvpFragment<TeachPresenter> implements Te
 
                 if (mCurAction == ACTION_REFRESH) {
                     List<ResourceResponse.ListBean> dataList = mResponse.getList();
-                    ResourceResponse.ListBean sss = dataList.get(0);
                     Log.d("isShowAd", isShowAd + "11");
 
                     mSmartRefresh.finishRefresh();
@@ -226,11 +225,11 @@ public class TeachFragment extends BaseMvpFragment<TeachPresenter> implements Te
                             for (int i = 0; i < mResponse.getList().size(); i++) {
 //                    第 11 条数据设为广告条目，并追加到列表末尾
                                 if (i == 10) {
-                                    ResourceResponse.ListBean localDayBean = mResponse.getList().get(i);
-                                    localDayBean.itemType = 1;
+                                    ResourceResponse.ListBean adItem = mResponse.getList().get(i);
+                                    adItem.itemType = 1;
                                     // Needs at least one ad in mADList.
-                                    localDayBean.setExpressAdView(mADList.get(0).getExpressAdView());
-                                    mResponse.getList().add(localDayBean);
+                                    adItem.setExpressAdView(mADList.get(0).getExpressAdView());
+                                    mResponse.getList().add(adItem);
                                     System.out.println("编号:" + i);
                                 }
                             }
