@@ -20,8 +20,8 @@ public abstract class DefaultObserver<T> extends BaseObserver<T> {
         mIsShowDialog = isShowDialog;
         mContext = context;
     }
-    public DefaultObserver(Fragment context){
-        mContext = context.getActivity();
+    public DefaultObserver(Fragment fragment){
+        mContext = fragment.getActivity();
     }
     public void dialogShow() {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
