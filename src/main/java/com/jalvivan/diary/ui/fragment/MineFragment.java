@@ -499,7 +499,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     }
 
     @Override
-    public void httpCallbackLogin(BaseResponse response) {
+    public void httpCallbackLogOut(BaseResponse response) {
         if (!response.isSuccess()) {
             ToastUtils.shortShowStr(mContext, response.getMsg());
         } else {

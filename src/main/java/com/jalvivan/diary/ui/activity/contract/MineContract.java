@@ -27,7 +27,7 @@ public interface MineContract {
          * Takes BaseResponse and is distinct from httpCallback(LoginResponse), which is picked by
          * declared type.
          */
-        void httpCallbackLogin(BaseResponse mData);
+        void httpCallbackLogOut(BaseResponse mData);
 
         void httpCallback(StarListResponse mData);
 
@@ -54,7 +54,7 @@ public interface MineContract {
 
         void settingVersion(VersionUpdataBean versionUpdataBean);
         /**
-         * Takes no argument, and View declares no callback for it.
+         * Takes no argument; the answer arrives in httpCallbackLogOut.
          */
         void logOut();
 

@@ -148,7 +148,7 @@ public class MinePresenter extends BaseMvpPresenter<MineContract.View> implement
                 .subscribe(new DefaultObserver<BaseResponse>(((Fragment) mView)) {
                     @Override
                     public void onSuccess(BaseResponse callback) {
-                        mView.httpCallbackLogin(callback);
+                        mView.httpCallbackLogOut(callback);
                     }
 
                     @Override
