@@ -30,7 +30,7 @@ public interface BuddhistSoundListContract {
         /**
          * Both arguments are String, so swapping id and type still compiles.
          */
-        void changeCollect(String resId, String resType);
+        void changeCollect(String resId, String starType);
 
         void setHistoryState(String resId);
 

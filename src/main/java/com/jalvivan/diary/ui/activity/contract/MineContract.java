@@ -50,7 +50,7 @@ public interface MineContract {
 
         void getHistoryList(GetHistoryListBean getHistoryListBean);
 
-        void changeCollect(String resId, String resType);
+        void changeCollect(String resId, String starType);
 
         void settingVersion(VersionUpdataBean versionUpdataBean);
         /**

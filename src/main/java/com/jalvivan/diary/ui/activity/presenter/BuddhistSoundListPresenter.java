@@ -53,9 +53,9 @@ public class BuddhistSoundListPresenter extends BaseMvpPresenter<BuddhistSoundLi
     }
 
     @Override
-    public void changeCollect(String id, String isMineState) {
+    public void changeCollect(String id, String starType) {
         RetrofitUtils.getInstance().create(ApiService.class)
-                .changeCollectState(id, isMineState)
+                .changeCollectState(id, starType)
                 .compose(RxSchedulers.io_main()) //线程调度封装
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(((LifecycleOwner) mView))))
                 .subscribe(new DefaultObserver<BaseResponse>(((Context) mView), false) {

@@ -103,9 +103,9 @@ public class MinePresenter extends BaseMvpPresenter<MineContract.View> implement
     }
 
     @Override
-    public void changeCollect(String resId, String resType) {
+    public void changeCollect(String resId, String starType) {
         RetrofitUtils.getInstance().create(ApiService.class)
-                .changeCollectState(resId, resType)
+                .changeCollectState(resId, starType)
                 .compose(RxSchedulers.io_main()) //线程调度封装
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(((LifecycleOwner) mView))))
                 .subscribe(new DefaultObserver<BaseResponse>(((Fragment) mView)) {
