@@ -32,7 +32,7 @@ public interface SongBookContract {
 
         void getList(GetBSListBean getBSListBean);
 
-        void getCollectList(GetStarCookBookListBean getBSListBean);
+        void getCollectList(GetStarCookBookListBean getStarCookBookListBean);
 
         /**
          * Results go to httpCallbackChangeCollect/httpErrorChangeCollect, not the shared

@@ -24,7 +24,7 @@ public interface StudyRecordContract {
 
     interface Presenter {
 
-        void getHistoryList(GetHistoryListBean getBSListBean);
+        void getHistoryList(GetHistoryListBean getHistoryListBean);
 
         void getList(GetBSListBean getBSListBean);
 

@@ -10,7 +10,7 @@ public interface WebLocalContract {
 
     interface View extends BaseMvpCallback {
 
-        void httpCallback(AccountInformationResponse Response);
+        void httpCallback(AccountInformationResponse response);
         void httpCallback(LoginResponse response);
         void httpCallback(BaseResponse response);
         void httpError(String error);
