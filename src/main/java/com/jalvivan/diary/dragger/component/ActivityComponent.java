@@ -43,7 +43,7 @@ public interface ActivityComponent {
 
     // Dagger picks the overload by the static type, so a subclass passed in gets only the members
     // of the declared class. A new screen needs its own method here.
-    void inject(SplashActivity sp);
+    void inject(SplashActivity activity);
 
     void inject(UpdateDailyActivity activity);
 

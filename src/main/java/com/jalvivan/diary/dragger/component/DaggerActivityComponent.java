@@ -85,8 +85,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
   // Each override forwards to a private method of the matching type; the returned instance is not
   // used.
   @Override
-  public void inject(SplashActivity sp) {
-    injectSplashActivity(sp);
+  public void inject(SplashActivity activity) {
+    injectSplashActivity(activity);
   }
 
   @Override
