@@ -17,7 +17,7 @@ public interface DailyReadingContract {
 
         void httpCallback(DailyReadingTitleResponse mData);
 
-        void httpError(String tag);
+        void httpError(String error);
 
     }
 

@@ -13,7 +13,7 @@ public interface HelpFeedbackContract {
 
         void httpCallback(BaseResponse mData);
 
-        void httpError(String tag);
+        void httpError(String error);
 
     }
 

@@ -16,7 +16,7 @@ public interface LoginContract {
 
         void httpCallback(AccountInformationResponse mData);
 
-        void httpError(String tag);
+        void httpError(String error);
 
     }
 

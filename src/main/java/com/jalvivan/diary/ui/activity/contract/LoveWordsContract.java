@@ -17,7 +17,7 @@ public interface LoveWordsContract {
 
         void httpCallback(DailyReadingTitleResponse mData);
 
-        void httpError(String tag);
+        void httpError(String error);
 
     }
 

@@ -20,7 +20,7 @@ public interface RegisterContract {
         void httpCallback(LoginResponse mData);
         void httpCallback(BaseResponse mData);
 
-        void httpError(String tag);
+        void httpError(String error);
     }
 
     interface Presenter {
