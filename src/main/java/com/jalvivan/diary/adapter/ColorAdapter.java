@@ -22,9 +22,9 @@ public class ColorAdapter extends BaseQuickAdapter<DiaryColorBean, BaseViewHolde
     @Override
     protected void convert(BaseViewHolder helper, DiaryColorBean item) {
         View itemView = helper.itemView;
-        FrameLayout flInner = (FrameLayout) helper.getView(R.id.fl_inner);
+        FrameLayout flInner = helper.getView(R.id.fl_inner);
         ((GradientDrawable) flInner.getBackground()).setColor(item.getColor());
-        FrameLayout fl = (FrameLayout) helper.getView(R.id.fl);
+        FrameLayout fl = helper.getView(R.id.fl);
         // The unselected branch resets the ring to transparent, so a recycled view never keeps a
         // stale ring.
         if (item.isSelect) {

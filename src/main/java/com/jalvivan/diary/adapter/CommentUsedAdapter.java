@@ -20,8 +20,8 @@ public class CommentUsedAdapter extends BaseQuickAdapter<CommonlyUsedBean, BaseV
     @Override
     protected void convert(BaseViewHolder helper, CommonlyUsedBean item) {
         View itemView = helper.itemView;
-        TextView tvContent = (TextView) helper.getView(R.id.tv_content);
-        ImageView imageView = (ImageView) helper.getView(R.id.fl_inner);
+        TextView tvContent = helper.getView(R.id.tv_content);
+        ImageView imageView = helper.getView(R.id.fl_inner);
 
         tvContent.setText(item.getText());
         imageView.setImageResource(item.getImg());

@@ -23,8 +23,8 @@ public class CourseVideoAdapter extends BaseQuickAdapter<ResourceResponse.ListBe
     @Override
     protected void convert(BaseViewHolder helper, ResourceResponse.ListBean item) {
         View itemView = helper.itemView;
-        ImageView ivSongBook = (ImageView) helper.getView(R.id.iv_my_song_book);
-        TextView tvContent = (TextView) helper.getView(R.id.tv_content);
+        ImageView ivSongBook = helper.getView(R.id.iv_my_song_book);
+        TextView tvContent = helper.getView(R.id.tv_content);
         String coverImgUrl = item.getCoverImgUrl();
         String name = item.getName();
         int viewTimes = item.getViewTimes();

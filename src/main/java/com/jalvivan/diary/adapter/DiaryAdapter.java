@@ -26,16 +26,16 @@ public class DiaryAdapter extends BaseQuickAdapter<GetDiaryListResponse.ListBean
 
     @Override
     protected void convert(BaseViewHolder helper, GetDiaryListResponse.ListBean item) {
-        RoundRectImageView ivSongBook = (RoundRectImageView) helper.getView(R.id.iv_my_song_book);
-        TextView tvContent = (TextView) helper.getView(R.id.tv_content);
-        TextView tvContentDiary = (TextView) helper.getView(R.id.tv_content_diary);
-        LinearLayout linearLayoutRoot = (LinearLayout) helper.getView(R.id.ll);
-        TextView tvDay = (TextView) helper.getView(R.id.tv_day);
-        TextView tvYearMonth = (TextView) helper.getView(R.id.tv_year_month);
-        TextView tvWeek = (TextView) helper.getView(R.id.tv_week);
-        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-        ImageView ivLock = (ImageView) helper.getView(R.id.iv_lock);
-        ImageView ivFeeling = (ImageView) helper.getView(R.id.fl_inner);
+        RoundRectImageView ivSongBook = helper.getView(R.id.iv_my_song_book);
+        TextView tvContent = helper.getView(R.id.tv_content);
+        TextView tvContentDiary = helper.getView(R.id.tv_content_diary);
+        LinearLayout linearLayoutRoot = helper.getView(R.id.ll);
+        TextView tvDay = helper.getView(R.id.tv_day);
+        TextView tvYearMonth = helper.getView(R.id.tv_year_month);
+        TextView tvWeek = helper.getView(R.id.tv_week);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        ImageView ivLock = helper.getView(R.id.iv_lock);
+        ImageView ivFeeling = helper.getView(R.id.fl_inner);
         // getDate() is expected as yyyyMMdd digits; for yyyyMMdd the day label is "dd" and the
         // year-month label is "yyyy-MM".
         String date = String.valueOf(item.getDate());

@@ -23,9 +23,9 @@ public class HomeVideoAdapter extends BaseQuickAdapter<ResourceResponse.ListBean
     @Override
     protected void convert(BaseViewHolder helper, ResourceResponse.ListBean item) {
         View itemView = helper.itemView;
-        ImageView ivSongBook = (ImageView) helper.getView(R.id.iv_my_song_book);
-        TextView tvContent = (TextView) helper.getView(R.id.tv_content);
-        TextView tvCollect = (TextView) helper.getView(R.id.tv_collect_num);
+        ImageView ivSongBook = helper.getView(R.id.iv_my_song_book);
+        TextView tvContent = helper.getView(R.id.tv_content);
+        TextView tvCollect = helper.getView(R.id.tv_collect_num);
         String coverImgUrl = item.getCoverImgUrl();
         String name = item.getName();
         int viewTimes = item.getViewTimes();

@@ -22,8 +22,8 @@ public class MineStudyRecordAdapter extends BaseQuickAdapter<HistoryListResponse
     @Override
     protected void convert(BaseViewHolder helper, HistoryListResponse.ListBean item) {
         View itemView = helper.itemView;
-        RoundRectImageView ivSongBook = (RoundRectImageView) helper.getView(R.id.iv_my_song_book);
-        TextView tvContent = (TextView) helper.getView(R.id.tv_content);
+        RoundRectImageView ivSongBook = helper.getView(R.id.iv_my_song_book);
+        TextView tvContent = helper.getView(R.id.tv_content);
         String coverImgUrl = item.getCoverImgUrl();
         String name = item.getName();
         // Corner radius comes from the dp_5 dimension.

@@ -25,9 +25,9 @@ public class MySongBookAdapter extends BaseQuickAdapter<StarListResponse.ListBea
     protected void convert(BaseViewHolder helper, StarListResponse.ListBean item) {
         int adapterPosition = helper.getAdapterPosition();
         FrameLayout itemView = (FrameLayout) helper.itemView;
-        RoundRectImageView ivSongBook = (RoundRectImageView) helper.getView(R.id.iv_my_song_book);
-        TextView tvContent = (TextView) helper.getView(R.id.tv_content);
-        ImageView ivGarbage = (ImageView) helper.getView(R.id.iv_garbage);
+        RoundRectImageView ivSongBook = helper.getView(R.id.iv_my_song_book);
+        TextView tvContent = helper.getView(R.id.tv_content);
+        ImageView ivGarbage = helper.getView(R.id.iv_garbage);
         String coverImgUrl = item.getCoverImgUrl();
         String name = item.getName();
         // A cover click reports both the position and the item view, so the caller can use the
