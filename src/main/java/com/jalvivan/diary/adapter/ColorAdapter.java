@@ -21,7 +21,6 @@ public class ColorAdapter extends BaseQuickAdapter<DiaryColorBean, BaseViewHolde
 
     @Override
     protected void convert(BaseViewHolder helper, DiaryColorBean item) {
-        View itemView = helper.itemView;
         FrameLayout flInner = helper.getView(R.id.fl_inner);
         ((GradientDrawable) flInner.getBackground()).setColor(item.getColor());
         FrameLayout fl = helper.getView(R.id.fl);

@@ -1,6 +1,5 @@
 package com.jalvivan.diary.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,12 +21,10 @@ public class CourseVideoAdapter extends BaseQuickAdapter<ResourceResponse.ListBe
 
     @Override
     protected void convert(BaseViewHolder helper, ResourceResponse.ListBean item) {
-        View itemView = helper.itemView;
         ImageView ivSongBook = helper.getView(R.id.iv_my_song_book);
         TextView tvContent = helper.getView(R.id.tv_content);
         String coverImgUrl = item.getCoverImgUrl();
         String name = item.getName();
-        int viewTimes = item.getViewTimes();
         // Cover corners are rounded by the dp_5 dimension.
         GlideUtil.loadHeadImage(coverImgUrl, mContext,mContext.getResources().getDimensionPixelOffset(R.dimen.dp_5)).into(ivSongBook);
         tvContent.setText(name);

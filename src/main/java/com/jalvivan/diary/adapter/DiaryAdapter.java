@@ -13,7 +13,6 @@ import com.jalvivan.diary.R;
 import com.jalvivan.diary.constant.ConstDiary;
 import com.jalvivan.diary.response.GetDiaryListResponse;
 import com.jalvivan.diary.utils.DateUtil;
-import com.jalvivan.diary.view.RoundRectImageView;
 
 /**
  * Diary list rows: date split into day, weekday and year-month, colour from weather, icon from
@@ -26,7 +25,6 @@ public class DiaryAdapter extends BaseQuickAdapter<GetDiaryListResponse.ListBean
 
     @Override
     protected void convert(BaseViewHolder helper, GetDiaryListResponse.ListBean item) {
-        RoundRectImageView ivSongBook = helper.getView(R.id.iv_my_song_book);
         TextView tvContent = helper.getView(R.id.tv_content);
         TextView tvContentDiary = helper.getView(R.id.tv_content_diary);
         LinearLayout linearLayoutRoot = helper.getView(R.id.ll);

@@ -2,7 +2,6 @@ package com.jalvivan.diary.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,7 +10,6 @@ import com.jalvivan.diary.R;
 import com.jalvivan.diary.constant.ConstDiary;
 import com.jalvivan.diary.response.GetDiaryListResponse;
 import com.jalvivan.diary.utils.DateUtil;
-import com.jalvivan.diary.view.RoundRectImageView;
 
 /**
  * Month view rows; same layout fields as DiaryAdapter but without weather colour or side icon.
@@ -23,10 +21,8 @@ public class DiaryMothAdapter extends BaseQuickAdapter<GetDiaryListResponse.List
 
     @Override
     protected void convert(BaseViewHolder helper, GetDiaryListResponse.ListBean item) {
-        RoundRectImageView ivSongBook = helper.getView(R.id.iv_my_song_book);
         TextView tvContent = helper.getView(R.id.tv_content);
         TextView tvContentDiary = helper.getView(R.id.tv_content_diary);
-        LinearLayout linearLayoutRoot = helper.getView(R.id.ll);
         TextView tvDay = helper.getView(R.id.tv_day);
         TextView tvYearMonth = helper.getView(R.id.tv_year_month);
         TextView tvWeek = helper.getView(R.id.tv_week);

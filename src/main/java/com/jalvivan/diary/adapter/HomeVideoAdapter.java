@@ -1,6 +1,5 @@
 package com.jalvivan.diary.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ public class HomeVideoAdapter extends BaseQuickAdapter<ResourceResponse.ListBean
 
     @Override
     protected void convert(BaseViewHolder helper, ResourceResponse.ListBean item) {
-        View itemView = helper.itemView;
         ImageView ivSongBook = helper.getView(R.id.iv_my_song_book);
         TextView tvContent = helper.getView(R.id.tv_content);
         TextView tvCollect = helper.getView(R.id.tv_collect_num);

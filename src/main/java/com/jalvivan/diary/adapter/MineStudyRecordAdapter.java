@@ -1,6 +1,5 @@
 package com.jalvivan.diary.adapter;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -21,7 +20,6 @@ public class MineStudyRecordAdapter extends BaseQuickAdapter<HistoryListResponse
 
     @Override
     protected void convert(BaseViewHolder helper, HistoryListResponse.ListBean item) {
-        View itemView = helper.itemView;
         RoundRectImageView ivSongBook = helper.getView(R.id.iv_my_song_book);
         TextView tvContent = helper.getView(R.id.tv_content);
         String coverImgUrl = item.getCoverImgUrl();

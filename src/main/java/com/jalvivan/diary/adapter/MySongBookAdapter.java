@@ -23,7 +23,6 @@ public class MySongBookAdapter extends BaseQuickAdapter<StarListResponse.ListBea
 
     @Override
     protected void convert(BaseViewHolder helper, StarListResponse.ListBean item) {
-        int adapterPosition = helper.getAdapterPosition();
         FrameLayout itemView = (FrameLayout) helper.itemView;
         RoundRectImageView ivSongBook = helper.getView(R.id.iv_my_song_book);
         TextView tvContent = helper.getView(R.id.tv_content);
