@@ -34,12 +34,12 @@ public class DiaryMothAdapter extends BaseQuickAdapter<GetDiaryListResponse.List
         // them unchanged.
         if (date.length() > 7) {
             String year = date.substring(0, 4);
-            String mont = date.substring(4, 6);
+            String month = date.substring(4, 6);
             String day = date.substring(6, 8);
-            String week = DateUtil.dateToWeek(year + "-" + mont + "-" + day + "-");
+            String week = DateUtil.dateToWeek(year + "-" + month + "-" + day + "-");
             tvDay.setText(day);
             tvWeek.setText(week);
-            tvYearMonth.setText(year + "-" + mont);
+            tvYearMonth.setText(year + "-" + month);
             tv_name.setText(item.getTitle());
         }
         try {

@@ -27,15 +27,15 @@ public class PlayerMusicListAdapter extends BaseQuickAdapter<DailyReadingListRes
     public OnClickListener mOnClickListener;
 
     @Override
-    protected void convert(final BaseViewHolder baseViewHolder, final DailyReadingListResponse.BookListInfo mode) {
+    protected void convert(final BaseViewHolder baseViewHolder, final DailyReadingListResponse.BookListInfo item) {
         TextView tvChapterName = baseViewHolder.getView(R.id.tv_chapter_name);
         TextView tvPlayerTime = baseViewHolder.getView(R.id.tv_player_time);
         TextView tvPlayerCount = baseViewHolder.getView(R.id.tv_player_count);
         ImageView ivPlayer = baseViewHolder.getView(R.id.iv_player);
         FrameLayout flItem = baseViewHolder.getView(R.id.fl_item);
-        tvPlayerCount.setText(mode.getLeafNodeCount() + "播放");
-        tvPlayerTime.setText(DateUtil.secondToMill(mode.getTime()));
-        tvChapterName.setText(mode.getName());
+        tvPlayerCount.setText(item.getLeafNodeCount() + "播放");
+        tvPlayerTime.setText(DateUtil.secondToMill(item.getTime()));
+        tvChapterName.setText(item.getName());
         // With isOpen false no click listener is ever set, so rows cannot be tapped.
         if (mIsOpen) {
             flItem.setOnClickListener(new View.OnClickListener() {
@@ -49,7 +49,7 @@ public class PlayerMusicListAdapter extends BaseQuickAdapter<DailyReadingListRes
                         for (DailyReadingListResponse.BookListInfo info : mData) {
                             info.setPlaying(false);
                         }
-                        mode.setPlaying(true);
+                        item.setPlaying(true);
                         notifyDataSetChanged();
                         onClickListener.onClick(baseViewHolder.getLayoutPosition());
                     }
@@ -57,7 +57,7 @@ public class PlayerMusicListAdapter extends BaseQuickAdapter<DailyReadingListRes
             });
         }
         // This runs on every bind, so a recycled row always shows its current item's flag.
-        ivPlayer.setSelected(mode.isPlaying());
+        ivPlayer.setSelected(item.isPlaying());
     }
     public void setOnClickListener(OnClickListener onClickListener) {
         mOnClickListener = onClickListener;
