@@ -34,7 +34,7 @@ public class PlayerMusicListAdapter extends BaseQuickAdapter<DailyReadingListRes
         ImageView ivPlayer = baseViewHolder.getView(R.id.iv_player);
         FrameLayout flItem = baseViewHolder.getView(R.id.fl_item);
         tvPlayerCount.setText(item.getLeafNodeCount() + "播放");
-        tvPlayerTime.setText(DateUtil.secondToMill(item.getTime()));
+        tvPlayerTime.setText(DateUtil.secondToMinuteSecond(item.getTime()));
         tvChapterName.setText(item.getName());
         // With isOpen false no click listener is ever set, so rows cannot be tapped.
         if (mIsOpen) {

@@ -30,7 +30,7 @@ public class DateUtil {
     /**
      * Seconds as mm:ss.
      */
-    public static String secondToMill(long seconds) {
+    public static String secondToMinuteSecond(long seconds) {
         return String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60);
     }
 }
