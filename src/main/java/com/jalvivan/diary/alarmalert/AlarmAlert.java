@@ -39,7 +39,7 @@ public class AlarmAlert extends Activity {
         setContentView(R.layout.activity_call_alarm);
         ButterKnife.bind(this);
         // 控件查找
-        rv_clock_list = (RecyclerView) findViewById(R.id.rv_clock_list);
+        rv_clock_list = findViewById(R.id.rv_clock_list);
         initClockRecyclerView();
         showAlarmDialog();
 

@@ -49,11 +49,11 @@ public class ClockActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_clock);
 
-        title = (TextView) findViewById(R.id.title);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_clock_list);
-        navigationView = (NavigationView) findViewById(R.id.nav);
-        more = (ImageView) findViewById(R.id.open_nav);
-        drawerLayout = (DrawerLayout) findViewById(R.id.layout1);
+        title = findViewById(R.id.title);
+        recyclerView = findViewById(R.id.rv_clock_list);
+        navigationView = findViewById(R.id.nav);
+        more = findViewById(R.id.open_nav);
+        drawerLayout = findViewById(R.id.layout1);
         initTitle();
         //打开数据库，首次调用时由LitePal建表
         LitePal.getDatabase();
