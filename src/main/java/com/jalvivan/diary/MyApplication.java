@@ -25,7 +25,7 @@ public class MyApplication extends LitePalApplication {
 
     private static MyApplication app;
 
-    private List<Activity> oList;
+    private List<Activity> activityList;
 
     private static String mPolicy;
 
@@ -41,7 +41,7 @@ public class MyApplication extends LitePalApplication {
         // Assigned before any SDK init, so callbacks from those inits can already reach getApp().
         app = instance = this;
 
-        oList = new ArrayList<Activity>();
+        activityList = new ArrayList<Activity>();
 
         Constants.getCachePath(this);
 
@@ -88,27 +88,27 @@ public class MyApplication extends LitePalApplication {
     /**
      * Registers an activity once; adding the same instance again has no effect.
      */
-    public void addActivity_(Activity activity)
+    public void addActivity(Activity activity)
     {
-        if (!oList.contains(activity)) {
-            oList.add(activity);
+        if (!activityList.contains(activity)) {
+            activityList.add(activity);
         }
     }
 
     /**
      * Only finishes the activity if it was registered; otherwise nothing happens.
      */
-    public void removeActivity_(Activity activity)
+    public void removeActivity(Activity activity)
     {
-        if (oList.contains(activity)) {
-            oList.remove(activity);
+        if (activityList.contains(activity)) {
+            activityList.remove(activity);
             activity.finish();
         }
     }
 
-    public void removeALLActivity_() // 销毁所有Activity
+    public void removeAllActivity() // 销毁所有Activity
     {
-        for (Activity activity : oList) {
+        for (Activity activity : activityList) {
             activity.finish();
         }
     }
@@ -128,7 +128,7 @@ public class MyApplication extends LitePalApplication {
         return mIsAd;
     }
 
-    public void setIsAd(boolean getIsAd) {
-        this.mIsAd = getIsAd;
+    public void setIsAd(boolean isAd) {
+        this.mIsAd = isAd;
     }
 }
