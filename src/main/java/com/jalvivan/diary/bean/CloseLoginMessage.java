@@ -1,17 +1,17 @@
 package com.jalvivan.diary.bean;
 
 /**
- * Holds one flag that stays false until setTs(true) is called; isLogin reads it.
+ * Holds one flag that stays false until setLogin(true) is called; isLogin reads it.
  */
 public class CloseLoginMessage {
 
-    private boolean ts = false;
+    private boolean login = false;
 
     public boolean isLogin() {
-        return ts;
+        return login;
     }
 
-    public void setTs(boolean ts) {
-        this.ts = ts;
+    public void setLogin(boolean login) {
+        this.login = login;
     }
 }

@@ -504,7 +504,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             ToastUtils.shortShowStr(mContext, response.getMsg());
         } else {
             CloseLoginMessage closeLoginMessage = new CloseLoginMessage();
-            closeLoginMessage.setTs(false);
+            closeLoginMessage.setLogin(false);
             EventBus.getDefault().post(closeLoginMessage);
             String loginType = (String) mySharedPreferences.getValue("loginType", "");
             MobclickAgent.onProfileSignOff();

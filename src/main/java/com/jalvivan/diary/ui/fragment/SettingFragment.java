@@ -329,7 +329,7 @@ public class SettingFragment extends BaseMvpFragment<SettingPresenter> implement
             ToastUtils.shortShowStr(mContext, response.getMsg());
         } else {
             CloseLoginMessage closeLoginMessage = new CloseLoginMessage();
-            closeLoginMessage.setTs(false);
+            closeLoginMessage.setLogin(false);
             EventBus.getDefault().post(closeLoginMessage);
             MobclickAgent.onProfileSignOff();
             loginOut((String) mySharedPreferences.getValue("loginType", ""));
