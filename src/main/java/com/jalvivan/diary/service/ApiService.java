@@ -150,7 +150,7 @@ public interface ApiService {
      * 获取全局笔记加密头部
      */
     @GET("diary-secret/")
-    Observable<GetDiarySecretResponse> setDiarySecret();
+    Observable<GetDiarySecretResponse> getDiarySecret();
 
     /**
      * 获取全局加密开关

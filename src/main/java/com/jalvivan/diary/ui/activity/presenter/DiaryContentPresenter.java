@@ -89,7 +89,7 @@ public class DiaryContentPresenter extends BaseMvpPresenter<DiaryContentContract
     @Override
     public void getDiaryPassword() {
         RetrofitUtils.getInstance().create(ApiService.class)
-                .setDiarySecret()
+                .getDiarySecret()
                 .compose(RxSchedulers.io_main()) //线程调度封装
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(((LifecycleOwner) mView))))
                 .subscribe(new DefaultObserver<GetDiarySecretResponse>(((Context) mView), false) {
