@@ -15,10 +15,7 @@ public class ConstIntent {
     public static String Layout = "layout";
     public static String commontly_used_obj = "commontly_used_obj";//常用分类
     public static String position = "position";
-    /**
-     * The key string is "star", not "start".
-     */
-    public static String start = "star";
+    public static String star = "star";
     public static String total = "total";
     //传入文章类型
     public static String contentType = "contentType";
