@@ -20,8 +20,8 @@ public final class MapProjection
         IPoint ipoint = new IPoint();
         // 85.0511287798 is the latitude where the Mercator square ends; clamping keeps the log
         // below finite.
-        double latRad = clamp(lat, -85.0511287798D, 85.0511287798D) * 3.141592653589793D / 180D;
-        double lngRad = clamp(lng, -180D, 180D) * 3.141592653589793D / 180D;
+        double latRad = clamp(lat, -85.0511287798D, 85.0511287798D) * Math.PI / 180D;
+        double lngRad = clamp(lng, -180D, 180D) * Math.PI / 180D;
         double sin = Math.sin(latRad);
         // ln((1+s)/(1-s)) equals 2*atanh(s), so multiplying by half the earth radius gives the
         // Mercator Y in metres.
