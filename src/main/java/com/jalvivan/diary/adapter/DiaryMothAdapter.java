@@ -2,7 +2,6 @@ package com.jalvivan.diary.adapter;
 
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -11,7 +10,6 @@ import com.jalvivan.diary.R;
 import com.jalvivan.diary.constant.ConstDiary;
 import com.jalvivan.diary.response.GetDiaryListResponse;
 import com.jalvivan.diary.utils.DateUtil;
-import com.jalvivan.diary.view.RoundRectImageView;
 
 /**
  * Month view rows; same layout fields as DiaryAdapter but without weather colour or side icon.
@@ -23,27 +21,25 @@ public class DiaryMothAdapter extends BaseQuickAdapter<GetDiaryListResponse.List
 
     @Override
     protected void convert(BaseViewHolder helper, GetDiaryListResponse.ListBean item) {
-        RoundRectImageView ivSongBook = (RoundRectImageView) helper.getView(R.id.iv_my_song_book);
-        TextView tvContent = (TextView) helper.getView(R.id.tv_content);
-        TextView tvContentDiary = (TextView) helper.getView(R.id.tv_content_diary);
-        LinearLayout linearLayoutRoot = (LinearLayout) helper.getView(R.id.ll);
-        TextView tvDay = (TextView) helper.getView(R.id.tv_day);
-        TextView tvYearMonth = (TextView) helper.getView(R.id.tv_year_month);
-        TextView tvWeek = (TextView) helper.getView(R.id.tv_week);
-        TextView tv_name = (TextView) helper.getView(R.id.tv_name);
-        ImageView ivLock = (ImageView) helper.getView(R.id.iv_lock);
-        ImageView ivFeeling = (ImageView) helper.getView(R.id.fl_inner);
+        TextView tvContent = helper.getView(R.id.tv_content);
+        TextView tvContentDiary = helper.getView(R.id.tv_content_diary);
+        TextView tvDay = helper.getView(R.id.tv_day);
+        TextView tvYearMonth = helper.getView(R.id.tv_year_month);
+        TextView tvWeek = helper.getView(R.id.tv_week);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        ImageView ivLock = helper.getView(R.id.iv_lock);
+        ImageView ivFeeling = helper.getView(R.id.fl_inner);
         String date = String.valueOf(item.getDate());
         // Only yyyyMMdd values with at least 8 characters fill the date views; shorter ones leave
         // them unchanged.
         if (date.length() > 7) {
             String year = date.substring(0, 4);
-            String mont = date.substring(4, 6);
+            String month = date.substring(4, 6);
             String day = date.substring(6, 8);
-            String week = DateUtil.dateToWeek(year + "-" + mont + "-" + day + "-");
+            String week = DateUtil.dateToWeek(year + "-" + month + "-" + day + "-");
             tvDay.setText(day);
             tvWeek.setText(week);
-            tvYearMonth.setText(year + "-" + mont);
+            tvYearMonth.setText(year + "-" + month);
             tv_name.setText(item.getTitle());
         }
         try {
